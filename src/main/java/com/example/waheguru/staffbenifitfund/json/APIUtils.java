@@ -1,0 +1,13 @@
+package com.example.waheguru.staffbenifitfund.json;
+
+/**
+ * Single place the REST endpoint comes from; RestAdaptorFactory reads it when building every
+ * adapter.
+ */
+public class APIUtils {
+    //подключение к серверу
+    private static String SERVER_URL_DEVELOPMENT = "https://services.example/sbfservice/Vls.asmx";
+    public static final String getBaseUrl(){
+        return SERVER_URL_DEVELOPMENT;
+    }
+}

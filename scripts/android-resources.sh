@@ -22,7 +22,7 @@ for aar in "$target"/aar/lib/*.aar "$target"/aar/provided/*.aar "$target"/aar/te
   classes="$target/classes"
   case "$aar" in */test/*) classes="$target/test-classes" ;; esac
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-    if [ -f "$jar" ]; then unzip -qq -o "$jar" -x 'META-INF/*' -d "$classes"; fi
+    if [ -f "$jar" ]; then unzip -qq -o "$jar" -d "$classes"; fi
   done
   # Only the app's own libraries are packaged; provided ones are for compiling alone.
   case "$aar" in */lib/*) ;; *) continue ;; esac

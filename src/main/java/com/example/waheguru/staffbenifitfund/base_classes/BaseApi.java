@@ -188,6 +188,7 @@ public class BaseApi extends AppCompatActivity {
                     // success to the fragment that receives the data.
                     MainActivity.progressCustom.stop();
                 } else {
+                    showErrorMessage();
                     MainActivity.progressCustom.stop();
                 }
                 // Destroying the loader once its result is consumed means a later configuration

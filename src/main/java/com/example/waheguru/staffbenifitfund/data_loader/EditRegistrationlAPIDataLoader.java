@@ -53,9 +53,12 @@ public class EditRegistrationlAPIDataLoader extends AsyncTaskLoader<IPoJo> {
                             Cargo.class, new Deserializer()
                     )
             );
-            // This call has no try block, unlike the other loaders, so a network or parse failure
-            // is thrown out of loadInBackground.
-            response = adapter.create(IDdaAPI.class).getRegisterUser(setStudentStatus());
+            try {
+                response = adapter.create(IDdaAPI.class).getRegisterUser(setStudentStatus());
+            } catch (Exception ex) {
+                // As in the other loaders, a failure is printed and the caller gets null.
+                System.out.print(ex);
+            }
         } else {
             ((BaseActivity) context).runOnUiThread(runnable);
         }

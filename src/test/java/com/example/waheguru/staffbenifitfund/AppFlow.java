@@ -1,14 +1,25 @@
 package com.example.waheguru.staffbenifitfund;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
+import android.widget.DatePicker;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.waheguru.staffbenifitfund.ui.MainActivity;
 
@@ -19,7 +30,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -36,6 +52,11 @@ public abstract class AppFlow {
 
     @Before
     public void startApp() throws Exception {
+        // Each test has its own storage folders, but FileProvider keeps the first test's roots in
+        // a static cache that outlives it in Robolectric's sandbox: start each test afresh.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         server = StubServer.start(0);
         System.setProperty("sbf.server.url", server.url());
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -139,5 +160,77 @@ public abstract class AppFlow {
         closeAlert();
         logIn(uid, "secret");
         await(() -> view(R.id.linear_home).getVisibility() == View.VISIBLE);
+    }
+
+    /**
+     * From the home choices, opens the new form with this number from the form list.
+     */
+    protected void openNewForm(int number) {
+        click(R.id.btn_new_form);
+        RecyclerView list = view(R.id.recycler_view);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 7);
+        list.scrollToPosition(number - 1);
+        settle();
+        list.findViewHolderForAdapterPosition(number - 1).itemView.performClick();
+        settle();
+    }
+
+    protected void pickDate(int id, int year, int month, int day) {
+        click(id);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((DatePicker) dialog.findViewById(R.id.date_picker)).updateDate(year, month - 1, day);
+        dialog.findViewById(R.id.date_time_set).performClick();
+        settle();
+    }
+
+    /**
+     * Writes an 800x600 JPEG photo to the file.
+     */
+    protected static File photo(File file) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF3366CC);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    /**
+     * Taps the image view and picks Camera (0) or Gallery (1); returns the intent started.
+     */
+    protected Intent chooseImageSource(int imageViewId, int which) {
+        click(imageViewId);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, which, which);
+        settle();
+        return shadowOf(activity).getNextStartedActivityForResult().intent;
+    }
+
+    protected void attachFromGallery(int imageViewId) throws IOException {
+        Intent started = chooseImageSource(imageViewId, 1);
+        assertEquals(Intent.ACTION_GET_CONTENT, started.getAction());
+        File file = photo(new File(activity.getCacheDir(), "gallery.jpg"));
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        settle();
+    }
+
+    /**
+     * The camera app writes its photo to the file that the intent names.
+     */
+    protected void attachFromCamera(int imageViewId) throws IOException {
+        Intent started = chooseImageSource(imageViewId, 0);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, started.getAction());
+        Uri output = started.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        photo(new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.getLastPathSegment()));
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, null);
+        settle();
+    }
+
+    /**
+     * Saves the form on screen and returns the reference number that the app shows.
+     */
+    protected int saveForm() {
+        click(R.id.btn_save_data);
+        await(() -> alert() != null && "Is Your Refrence Number".equals(alert().getContentText()));
+        return Integer.parseInt(alert().getTitleText());
     }
 }

@@ -605,9 +605,9 @@ public class Form4Frag extends BaseFragment implements View.OnClickListener {
       // The date bound comes from day1/month1/year1, which are set only when the leave-till date
       // is picked in this dialog (see the done button below). onClick refuses to open these three
       // pickers while the leave-till text is empty.
-      String curr_date = month1 - 1 + "-" + day1 + "-" + year1;
+      String curr_date = month1 + "-" + day1 + "-" + year1;
       SimpleDateFormat sdf;
-      sdf = new SimpleDateFormat("mm-dd-yyyy");
+      sdf = new SimpleDateFormat("MM-dd-yyyy");
       try {
         c = sdf.parse(curr_date);
       } catch (ParseException e) {

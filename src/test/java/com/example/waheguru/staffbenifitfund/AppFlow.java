@@ -1,6 +1,7 @@
 package com.example.waheguru.staffbenifitfund;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,9 +12,11 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.graphics.drawable.BitmapDrawable;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.DatePicker;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -211,6 +214,7 @@ public abstract class AppFlow {
         File file = photo(new File(activity.getCacheDir(), "gallery.jpg"));
         shadowOf(activity).receiveResult(started, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         settle();
+        assertTrue(((ImageView) view(imageViewId)).getDrawable() instanceof BitmapDrawable);
     }
 
     /**
@@ -223,6 +227,7 @@ public abstract class AppFlow {
         photo(new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.getLastPathSegment()));
         shadowOf(activity).receiveResult(started, Activity.RESULT_OK, null);
         settle();
+        assertTrue(((ImageView) view(imageViewId)).getDrawable() instanceof BitmapDrawable);
     }
 
     /**
@@ -232,5 +237,75 @@ public abstract class AppFlow {
         click(R.id.btn_save_data);
         await(() -> alert() != null && "Is Your Refrence Number".equals(alert().getContentText()));
         return Integer.parseInt(alert().getTitleText());
+    }
+
+    /**
+     * Opens new form 1, 2, 4, 5, 6 or 7 from the home choices, fills it in as a user would, with
+     * its photos from the camera and the gallery, and saves it; returns its reference number.
+     */
+    protected int saveNewForm(int number) throws IOException {
+        openNewForm(number);
+        switch (number) {
+            case 1:
+            case 2:
+                click(R.id.radioFemale);
+                type(R.id.txt_name_scholar, "Jaspreet Kaur");
+                type(R.id.txt_course_name, "B.Sc.");
+                type(R.id.txt_year, "3");
+                pickDate(R.id.txt_from_date, 2025, 7, 1);
+                type(R.id.txt_name_institute, "Government College");
+                type(R.id.txt_name_university, "State University");
+                click(R.id.radioYes);
+                type(R.id.txt_university_details, "Affiliated");
+                type(R.id.txt_total_fee, "45000");
+                attachFromCamera(R.id.image_form123);
+                break;
+            case 4:
+                pickDate(R.id.txt_leave_till_date, 2025, 3, 15);
+                pickDate(R.id.txt_sick_date, 2025, 1, 10);
+                pickDate(R.id.txt_last_sal_date, 2025, 1, 31);
+                pickDate(R.id.txt_without_sal_date, 2025, 4, 1);
+                click(R.id.radioYes1);
+                type(R.id.txt_duration, "45 days");
+                pickDate(R.id.txt_date, 2025, 2, 1);
+                type(R.id.txt_hospital_name, "Civil Hospital");
+                pickDate(R.id.txt_admission_date, 2025, 1, 11);
+                click(R.id.radioNo);
+                type(R.id.txt_name_disease, "Typhoid");
+                pickDate(R.id.txt_emp_sick, 2025, 1, 10);
+                pickDate(R.id.txt_leave_going, 2025, 1, 12);
+                pickDate(R.id.txt_still_sick_date, 2025, 2, 20);
+                pickDate(R.id.txt_fitness_certif, 2025, 3, 10);
+                attachFromCamera(R.id.image_latest_sal);
+                attachFromGallery(R.id.image_latter);
+                break;
+            case 6:
+                click(R.id.radioNo_son);
+                type(R.id.txt_name_institute, "Special School");
+                click(R.id.radio_govt);
+                type(R.id.txt_course_name, "Class 9");
+                type(R.id.txt_month, "10");
+                type(R.id.txt_total_fee, "12000");
+                attachFromCamera(R.id.image_pay);
+                attachFromCamera(R.id.image_letter);
+                break;
+            default:
+                type(R.id.txt_name_scholar, "12 Mall Road, Ludhiana");
+                attachFromGallery(R.id.image_form123);
+                break;
+        }
+        type(R.id.txt_mobile, "9876543210");
+        type(R.id.txt_email, "harpreet@example.com");
+        click(R.id.radioYes_pre);
+        return saveForm();
+    }
+
+    /**
+     * Picks form number from the form-type picker that the text view opens.
+     */
+    protected void chooseForm(int textViewId, int number) {
+        click(textViewId);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, number - 1, number - 1);
+        settle();
     }
 }

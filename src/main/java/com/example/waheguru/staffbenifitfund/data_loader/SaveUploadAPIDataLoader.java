@@ -46,15 +46,18 @@ public class SaveUploadAPIDataLoader extends AsyncTaskLoader<IPoJo> {
     }
 
     /**
-     * Unlike the form loaders there is no try/catch here, so a network or parse exception
-     * propagates out of loadInBackground.
+     * As in the form loaders, a network or parse failure is printed and the caller gets null.
      */
     private IPoJo callToLoginAPI() {
 
         //Rest Adapter
         if (Utility.isNetworkAvailable(context)) {
                 RestAdapter restAdapter = RestAdaptorFactory.getRestAdapter(context, GsonConverterFactory.getGsonConverter(Cargo.class, new Deserializer()));
+            try {
                 response = restAdapter.create(IDdaAPI.class).setUploadForm(setStudentStatus());
+            } catch (Exception e) {
+                System.out.print(e);
+            }
         } else {
             ((BaseActivity) context).runOnUiThread(runnable);
         }

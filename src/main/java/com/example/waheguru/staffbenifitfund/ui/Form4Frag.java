@@ -846,10 +846,10 @@ public class Form4Frag extends BaseFragment implements View.OnClickListener {
 
     }
     if (form4EditDataReturn.getCargo().get(0).getSANCTIONLEAVE() != null) {
-      // Checking a button fires the group listener, which sets leaveDue. Only the exact trimmed
-      // text "yes" selects Yes; anything else selects No.
+      // Checking a button fires the group listener, which sets leaveDue. The saved "Yes", in any
+      // case, selects Yes; anything else selects No.
       rg.clearCheck();
-      if (form4EditDataReturn.getCargo().get(0).getSANCTIONLEAVE().trim().equals("yes")) {
+      if (form4EditDataReturn.getCargo().get(0).getSANCTIONLEAVE().trim().equalsIgnoreCase("yes")) {
         b1.setChecked(true);
       } else {
         b2.setChecked(true);

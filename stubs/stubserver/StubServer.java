@@ -7,7 +7,7 @@
  * since Retrofit 1 throws on any other.
  *
  * Alone, from the project's root: mvn -q test-compile exec:java -Dexec.classpathScope=test
- *   -Dexec.mainClass=stubserver.StubServer -Dexec.args=8080
+ *   -Dexec.mainClass=stubserver.StubServer -Dexec.arguments=8080
  */
 package stubserver;
 
@@ -87,7 +87,7 @@ public class StubServer {
 
     public static void main(String[] args) throws IOException {
         StubServer stub = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        System.out.println("Stub server at " + stub.url() + " (run the app with -Dsbf.server.url=" + stub.url() + ")");
+        System.out.println("Stub server at " + stub.url());
     }
 
     /**

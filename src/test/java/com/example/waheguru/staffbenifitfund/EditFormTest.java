@@ -89,6 +89,14 @@ public class EditFormTest extends AppFlow {
     }
 
     @Test
+    public void form4SickDateChangesInEditModeWithoutPickingTheLeaveTillDateAgain() throws Exception {
+        int reference = savedAndOpened(4);
+        pickDate(R.id.txt_sick_date, 2025, 2, 5);
+        assertEquals("02-05-2025", text(R.id.txt_sick_date));
+        assertEquals("02-05-2025", updated(reference).get("SICKFROMDATE"));
+    }
+
+    @Test
     public void form5OpensFilledAndUpdates() throws Exception {
         int reference = savedAndOpened(5);
         assertTrue(screen() instanceof Form5Frag);

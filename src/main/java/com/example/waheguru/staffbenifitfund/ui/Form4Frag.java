@@ -602,9 +602,10 @@ public class Form4Frag extends BaseFragment implements View.OnClickListener {
     // Dates depending on the leave-till date are bounded by it
     if (textView.getId() == R.id.txt_sick_date || textView.getId() == R.id.txt_last_sal_date || textView.getId() == R.id.txt_without_sal_date) {
 
-      // The date bound comes from day1/month1/year1, which are set only when the leave-till date
-      // is picked in this dialog (see the done button below). onClick refuses to open these three
-      // pickers while the leave-till text is empty.
+      // The date bound comes from day1/month1/year1, which are set when the leave-till date is
+      // picked in this dialog (see the done button below) or filled from a saved form in
+      // setAllDataToFields. onClick refuses to open these three pickers while the leave-till text
+      // is empty.
       String curr_date = month1 + "-" + day1 + "-" + year1;
       SimpleDateFormat sdf;
       sdf = new SimpleDateFormat("MM-dd-yyyy");
@@ -830,6 +831,10 @@ public class Form4Frag extends BaseFragment implements View.OnClickListener {
     }
     if (form4EditDataReturn.getCargo().get(0).getLEAVETILLDATE() != null) {
       mLeaveTillDate.setText(dateString(form4EditDataReturn.getCargo().get(0).getLEAVETILLDATE()));
+      String[] leaveTill = mLeaveTillDate.getText().toString().split("-");
+      month1 = Integer.parseInt(leaveTill[0]);
+      day1 = Integer.parseInt(leaveTill[1]);
+      year1 = Integer.parseInt(leaveTill[2]);
 
     }
 

@@ -88,7 +88,7 @@ public class FormChecksTest extends AppFlow {
         openNewForm(5);
         type(R.id.txt_name_scholar, "12 Mall Road, Ludhiana");
         click(R.id.btn_save_data);
-        awaitAlert("Select Gender");
+        awaitAlert("Form Attested?");
         closeAlert();
         activity.onBackPressed();
         settle();
@@ -97,7 +97,7 @@ public class FormChecksTest extends AppFlow {
 
         openNewForm(7);
         click(R.id.btn_save_data);
-        awaitAlert("Select Gender");
+        awaitAlert("Form Attested?");
         assertEquals("can not be empty.", error(R.id.txt_name_scholar));
         assertNothingSaved();
     }

@@ -73,4 +73,15 @@ public class NewFormTest extends AppFlow {
     public void form7IsSavedWithItsAddress() throws Exception {
         assertEquals("12 Mall Road, Ludhiana", saved(7).get("Address"));
     }
+
+    @Test
+    public void eachFormIsSavedForAnEmployeeWhoseRecordHasNoBirthOrAppointmentDate() throws Exception {
+        loggedIn("1003");
+        for (int number : new int[] {2, 4, 5, 6, 7}) {
+            Map<String, String> form = server.savedForm(saveNewForm(number));
+            assertEquals("", form.get("DOB"));
+            assertEquals("", form.get("DOA"));
+            closeAlert();
+        }
+    }
 }

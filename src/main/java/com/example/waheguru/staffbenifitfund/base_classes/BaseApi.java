@@ -531,12 +531,12 @@ public class BaseApi extends AppCompatActivity {
                     showErrorMessage();
                     MainActivity.progressCustom.stop();
                 }
-                getSupportLoaderManager().destroyLoader(11);
+                getSupportLoaderManager().destroyLoader(10);
             }
 
             @Override
             public void onLoaderReset(@NonNull Loader<IPoJo> loader) {
-                getSupportLoaderManager().destroyLoader(11);
+                getSupportLoaderManager().destroyLoader(10);
             }
         };
     }
@@ -584,12 +584,12 @@ public class BaseApi extends AppCompatActivity {
                     showErrorMessage();
                     MainActivity.progressCustom.stop();
                 }
-                getSupportLoaderManager().destroyLoader(11);
+                getSupportLoaderManager().destroyLoader(10);
             }
 
             @Override
             public void onLoaderReset(@NonNull Loader<IPoJo> loader) {
-                getSupportLoaderManager().destroyLoader(11);
+                getSupportLoaderManager().destroyLoader(10);
             }
         };
     }

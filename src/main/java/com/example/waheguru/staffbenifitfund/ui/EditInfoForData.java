@@ -243,8 +243,7 @@ public class EditInfoForData extends BaseFragment
     public void UserDetailFetched()
     {
         // The 100 ms delay defers the result handling to the main thread after the fetch
-        // completes; if the fragment is detached by then, getActivity() returns null and the casts
-        // throw.
+        // completes; onDestroyView drops it if the screen goes first.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -336,5 +335,11 @@ public class EditInfoForData extends BaseFragment
 
             }
         }, 100);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
     }
 }

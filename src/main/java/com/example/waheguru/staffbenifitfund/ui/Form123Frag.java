@@ -237,18 +237,22 @@ public class Form123Frag extends BaseFragment {
         sdc.setFATHERNAME(mEmpFatherNameTxt.getText().toString());
         // dd-mm-yyyy is sent as mm-dd-yyyy
         String dob = mDobTxt.getText().toString();
-        // Needs at least 10 characters, or substring throws. For example "25-12-1980" becomes
-        // "12-25-1980".
-        String dd = dob.substring(0, 2);
-        String mm = dob.substring(3, 5);
-        String yy = dob.substring(6, 10);
-        dob = mm + "-" + dd + "-" + yy;
+        // For example "25-12-1980" becomes "12-25-1980". A field left empty, because the record
+        // had no date, is sent empty.
+        if (dob.length() >= 10) {
+            String dd = dob.substring(0, 2);
+            String mm = dob.substring(3, 5);
+            String yy = dob.substring(6, 10);
+            dob = mm + "-" + dd + "-" + yy;
+        }
         sdc.setDOB(dob);
         dob = mDoaTxt.getText().toString();
-        dd = dob.substring(0, 2);
-        mm = dob.substring(3, 5);
-        yy = dob.substring(6, 10);
-        dob = mm + "-" + dd + "-" + yy;
+        if (dob.length() >= 10) {
+            String dd = dob.substring(0, 2);
+            String mm = dob.substring(3, 5);
+            String yy = dob.substring(6, 10);
+            dob = mm + "-" + dd + "-" + yy;
+        }
         sdc.setDOA(dob);
         sdc.setDESIGNATION(mDesigTxt.getText().toString());
         sdc.setOLDPAYBAND(oldPay);
@@ -577,7 +581,8 @@ public class Form123Frag extends BaseFragment {
 
     /**
      * Loads a payslip from a file path, shows a preview, and stores it Base64-encoded as a JPEG at
-     * quality 100. Any failure is swallowed, which leaves sendedImage unchanged.
+     * quality 100. A failure, such as a file that cannot be decoded, clears sendedImage as it
+     * clears the preview.
      */
     public void setImage(String path) {
         try {
@@ -600,6 +605,7 @@ public class Form123Frag extends BaseFragment {
             finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             sendedImage = Base64.encodeToString(outputStream.toByteArray(), Base64.DEFAULT);
         } catch (Exception e) {
+            sendedImage = null;
         }
     }
 

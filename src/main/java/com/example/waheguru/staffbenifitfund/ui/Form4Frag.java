@@ -260,16 +260,22 @@ public class Form4Frag extends BaseFragment implements View.OnClickListener {
     String dob = mDobTxt.getText().toString();
     // DOB and DOA text are read at fixed positions as MM-dd-yyyy and sent as dd-MM-yyyy. For
     // example, "04-21-1980" is sent as "21-04-1980". A field shorter than 10 characters (for
-    // example, left empty when the server had no DOB) throws here.
-    String mon=dob.substring(0,2);
-    String day=dob.substring(3,5);
-    String year=dob.substring(6,10);
-    saveData.setDOB(day+"-"+mon+"-"+year);
+    // example, left empty when the server had no DOB) is sent as it is.
+    if (dob.length() >= 10) {
+      String mon=dob.substring(0,2);
+      String day=dob.substring(3,5);
+      String year=dob.substring(6,10);
+      dob = day+"-"+mon+"-"+year;
+    }
+    saveData.setDOB(dob);
     dob = mDoaTxt.getText().toString();
-    mon=dob.substring(0,2);
-    day=dob.substring(3,5);
-    year=dob.substring(6,10);
-    saveData.setDOA(day+"-"+mon+"-"+year);
+    if (dob.length() >= 10) {
+      String mon=dob.substring(0,2);
+      String day=dob.substring(3,5);
+      String year=dob.substring(6,10);
+      dob = day+"-"+mon+"-"+year;
+    }
+    saveData.setDOA(dob);
     saveData.setDESIGNATION(mDesigTxt.getText().toString());
     // oldPay is the pay value loaded from the server; it is sent next to the possibly edited
     // PAYBAND.

@@ -136,16 +136,22 @@ public class Form5Frag extends BaseFragment {
         sdc.setFATHERNAME(mEmpFatherNameTxt.getText().toString());
         String dobStr = mDobTxt.getText().toString();
         // Dates are expected as two digits, separator, two digits, separator, four-digit year.
-        // Shorter text throws StringIndexOutOfBoundsException here. The first two fields are
-        // swapped, so "25-12-1990" is sent as "12-25-1990".
-        String firstDobStr = dobStr.substring(0, 2);
-        String lastDobStr = dobStr.substring(3, 5);
-        sdc.setDOB(lastDobStr + "-" + firstDobStr + "-" + dobStr.substring(6, 10));
+        // Shorter text, such as an empty field when the record had no date, is sent as it is. The
+        // first two fields are swapped, so "25-12-1990" is sent as "12-25-1990".
+        sdc.setDOB(dobStr);
+        if (dobStr.length() >= 10) {
+            String firstDobStr = dobStr.substring(0, 2);
+            String lastDobStr = dobStr.substring(3, 5);
+            sdc.setDOB(lastDobStr + "-" + firstDobStr + "-" + dobStr.substring(6, 10));
+        }
 
         String doaStr = mDoaTxt.getText().toString();
-        String firstDoaStr = doaStr.substring(0, 2);
-        String lastDoaStr = doaStr.substring(3, 5);
-        sdc.setDOA(lastDoaStr + "-" + firstDoaStr + "-" + doaStr.substring(6, 10));
+        sdc.setDOA(doaStr);
+        if (doaStr.length() >= 10) {
+            String firstDoaStr = doaStr.substring(0, 2);
+            String lastDoaStr = doaStr.substring(3, 5);
+            sdc.setDOA(lastDoaStr + "-" + firstDoaStr + "-" + doaStr.substring(6, 10));
+        }
 
 
         sdc.setDESIGNATION(mDesigTxt.getText().toString());
@@ -208,7 +214,7 @@ public class Form5Frag extends BaseFragment {
         // preAttested stays null until a radio button in R.id.radio_pre is checked, either by the
         // user or by setAllDataToFields.
         if (preAttested == null) {
-            Utility.showAlertDialog(getActivity(), 1, "Select Gender", "Please select male or female");
+            Utility.showAlertDialog(getActivity(), 1, "Form Attested?", "Please select yes or no");
             checkPoint = 2;
         }
         if (checkPoint == 0) {
@@ -337,7 +343,7 @@ public class Form5Frag extends BaseFragment {
     /**
      * Shows a preview decoded at 1/4 size, then re-decodes at sample sizes 2, 4 and 8 until the
      * allocation is at most 302800 bytes. Sample size 16 is never tried, because the loop breaks
-     * once i reaches 2. Any exception leaves sendedImage unchanged.
+     * once i reaches 2. Any exception, such as a failed decode, clears sendedImage.
      */
     public void setImage(String photo1Path) {
         try {
@@ -371,6 +377,7 @@ public class Form5Frag extends BaseFragment {
             byte[] b = baos.toByteArray();
             sendedImage = Base64.encodeToString(b, Base64.DEFAULT);
         } catch (Exception e) {
+            sendedImage = null;
         }
     }
 

@@ -217,16 +217,21 @@ public class Form6Frag extends BaseFragment {
         sdc.setEMPNAME(mEmpNameTxt.getText().toString());
         sdc.setFATHERNAME(mEmpFatherNameTxt.getText().toString());
         ////change the date from dd-mm-yyyy to mm-dd-yyyy////
+        // A field left empty, because the record had no date, is sent empty.
         String dob = mDobTxt.getText().toString();
-        String dobDay = dob.substring(0, 2);
-        dob = dob.substring(3, 5) + "-" + dobDay + "-" + dob.substring(6, 10);
+        if (dob.length() >= 10) {
+            String dobDay = dob.substring(0, 2);
+            dob = dob.substring(3, 5) + "-" + dobDay + "-" + dob.substring(6, 10);
+        }
         sdc.setDOB(dob);
 
         // Same reordering for the date of appointment. This field is filled from DOA on a fresh
         // fetch and from DOJ in edit mode, so both sources must use the dd-mm-yyyy layout.
         String doa = mDoaTxt.getText().toString();
-        String doaDay = doa.substring(0, 2);
-        doa = doa.substring(3, 5) + "-" + doaDay + "-" + doa.substring(6, 10);
+        if (doa.length() >= 10) {
+            String doaDay = doa.substring(0, 2);
+            doa = doa.substring(3, 5) + "-" + doaDay + "-" + doa.substring(6, 10);
+        }
         sdc.setDOA(doa);
         sdc.setDESIGNATION(mDesigTxt.getText().toString());
         sdc.setOLDPAYBAND(oldPay);
@@ -512,13 +517,13 @@ public class Form6Frag extends BaseFragment {
                 }
             }
             // This always encodes the last bitmap decoded in the loop, at JPEG quality 100. Any
-            // exception, including a failed decode, is swallowed and leaves sendedImage unchanged.
+            // exception, including a failed decode, clears sendedImage.
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
             byte[] byteArray = stream.toByteArray();
             sendedImage = Base64.encodeToString(byteArray, Base64.DEFAULT);
         } catch (Exception e){
-
+            sendedImage = null;
         }
 
     }

@@ -169,20 +169,26 @@ public class Form7Frag extends BaseFragment   {
         // Swap the day and month parts of the date
         String date = mDobTxt.getText().toString();
         // Assumes the text is laid out as dd?mm?yyyy with single-character separators at index 2
-        // and 5. A shorter string throws StringIndexOutOfBoundsException, for example an empty
-        // field when the record had no DOB. Example: "07-03-1990" becomes "03-07-1990".
-        String dayNew = date.substring(0,2);
-        String monNew = date.substring(3,5);
-        String yrNew = date.substring(6,10);
-        String newFormatDate = monNew+"-"+dayNew+"-"+yrNew;
+        // and 5. A shorter string, for example an empty field when the record had no DOB, is sent
+        // as it is. Example: "07-03-1990" becomes "03-07-1990".
+        String newFormatDate = date;
+        if (date.length() >= 10) {
+            String dayNew = date.substring(0,2);
+            String monNew = date.substring(3,5);
+            String yrNew = date.substring(6,10);
+            newFormatDate = monNew+"-"+dayNew+"-"+yrNew;
+        }
         sdc.setDOB(newFormatDate);
 
         // Same day/month swap as DOB, with the same assumption about a fixed ten-character layout.
         date = mDoaTxt.getText().toString();
-        dayNew = date.substring(0,2);
-        monNew = date.substring(3,5);
-        yrNew = date.substring(6,10);
-        newFormatDate = monNew+"-"+dayNew+"-"+yrNew;
+        newFormatDate = date;
+        if (date.length() >= 10) {
+            String dayNew = date.substring(0,2);
+            String monNew = date.substring(3,5);
+            String yrNew = date.substring(6,10);
+            newFormatDate = monNew+"-"+dayNew+"-"+yrNew;
+        }
         sdc.setDOA(newFormatDate);
 
         sdc.setDESIGNATION(mDesigTxt.getText().toString());
@@ -244,10 +250,9 @@ public class Form7Frag extends BaseFragment   {
         }
 
         // preAttested stays null until a radio button is checked, because clearCheck in
-        // addListenerOnButton2 leaves the group empty. The dialog text talks about gender, but the
-        // check is on the attestation choice.
+        // addListenerOnButton2 leaves the group empty.
         if(preAttested==null){
-            Utility.showAlertDialog(this.getActivity() , 1, "Select Gender", "Please select male or female");
+            Utility.showAlertDialog(this.getActivity() , 1, "Form Attested?", "Please select yes or no");
             isError=true;
 
 
@@ -453,7 +458,7 @@ public class Form7Frag extends BaseFragment   {
             sendedImage = Base64.encodeToString(b, Base64.DEFAULT);
 
         }catch (Exception e){
-
+            sendedImage = null;
         }
     }
 

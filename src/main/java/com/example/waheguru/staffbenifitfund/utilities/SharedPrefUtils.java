@@ -138,14 +138,13 @@ public class SharedPrefUtils {
     }
 
     /**
-     * Despite the key parameter, clear() removes every entry in the file, including tokens and the
-     * login status. The key is not used.
+     * Removes only the entry under key; the rest of the file stays.
      */
     public static void clearSharedPreStringData(Context context, String key) {
         // Create or retrieve your SharedPreferences
         SharedPreferences pref = context.getSharedPreferences(Constants.APP_PREF, 0);
         SharedPreferences.Editor edit = pref.edit();
-        edit.clear();
+        edit.remove(key);
         edit.commit();
     }
 
@@ -174,11 +173,10 @@ public class SharedPrefUtils {
     }
 
     /**
-     * Goes through clearSharedPreStringData, so this wipes the whole preferences file, not just
-     * the user id.
+     * Removes the user id alone. The data argument is not used.
      */
     public static void clearUserId(Context context, String data) {
-        clearSharedPreStringData(context, data);
+        clearSharedPreStringData(context, SHARED_PREF_USER_ID);
     }
 
     public static String getDailyCheckIn(Context context) {
@@ -302,11 +300,8 @@ public class SharedPrefUtils {
         setSharedPreStringData(context, key, data);
     }
 
-    /**
-     * The value is read and then dropped; this method returns nothing.
-     */
-    public static void getCustomData(Context context, String key) {
-        getSharedPrefStringData(context, key);
+    public static String getCustomData(Context context, String key) {
+        return getSharedPrefStringData(context, key);
     }
 
     public static boolean getLoginStatus(Context context) {
@@ -497,11 +492,11 @@ public class SharedPrefUtils {
     }
 
     /**
-     * Calls the file-wide clear, so every stored preference is removed, not only the access token.
+     * Removes the access token alone. The access argument is not used.
      */
     public static void clearAccessToken(Context context, String access) {
 
-        clearSharedPreStringData(context, access);
+        clearSharedPreStringData(context, SHARED_PREF_ACCESS_TOKEN);
     }
 
     public static String getDOBDay(Context context) {

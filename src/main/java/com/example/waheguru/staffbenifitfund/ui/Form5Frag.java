@@ -138,20 +138,20 @@ public class Form5Frag extends BaseFragment {
         // Dates are expected as two digits, separator, two digits, separator, four-digit year.
         // Shorter text, such as an empty field when the record had no date, is sent as it is. The
         // first two fields are swapped, so "25-12-1990" is sent as "12-25-1990".
-        sdc.setDOB(dobStr);
         if (dobStr.length() >= 10) {
             String firstDobStr = dobStr.substring(0, 2);
             String lastDobStr = dobStr.substring(3, 5);
-            sdc.setDOB(lastDobStr + "-" + firstDobStr + "-" + dobStr.substring(6, 10));
+            dobStr = lastDobStr + "-" + firstDobStr + "-" + dobStr.substring(6, 10);
         }
+        sdc.setDOB(dobStr);
 
         String doaStr = mDoaTxt.getText().toString();
-        sdc.setDOA(doaStr);
         if (doaStr.length() >= 10) {
             String firstDoaStr = doaStr.substring(0, 2);
             String lastDoaStr = doaStr.substring(3, 5);
-            sdc.setDOA(lastDoaStr + "-" + firstDoaStr + "-" + doaStr.substring(6, 10));
+            doaStr = lastDoaStr + "-" + firstDoaStr + "-" + doaStr.substring(6, 10);
         }
+        sdc.setDOA(doaStr);
 
 
         sdc.setDESIGNATION(mDesigTxt.getText().toString());

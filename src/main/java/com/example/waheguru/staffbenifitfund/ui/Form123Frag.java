@@ -64,8 +64,8 @@ public class Form123Frag extends BaseFragment {
     private String formType;
     private Bitmap finalBitmap;
     private String picturePath;
-    private RadioGroup rg, rg1, pre;
-    private RadioButton pre_y, pre_n;
+    private RadioGroup genderGroup, recognizedGroup, attestedGroup;
+    private RadioButton attestedYesRadio, attestedNoRadio;
     private int year, month, day, year1, month1, day1;
     private double time;
     String base64String;
@@ -90,11 +90,11 @@ public class Form123Frag extends BaseFragment {
         femaleRadio = view.findViewById(R.id.radioFemale);
         recognizedYesRadio = view.findViewById(R.id.radioYes);
         recognizedNoRadio = view.findViewById(R.id.radioNo);
-        pre_n = view.findViewById(R.id.radioNo_pre);
-        pre_y = view.findViewById(R.id.radioYes_pre);
-        addListenerOnButton(view);
-        addListenerOnButton1(view);
-        addListenerOnButton2(view);
+        attestedNoRadio = view.findViewById(R.id.radioNo_pre);
+        attestedYesRadio = view.findViewById(R.id.radioYes_pre);
+        addGenderListener(view);
+        addRecognizedListener(view);
+        addAttestedListener(view);
         linearImage = view.findViewById(R.id.linear_img);
         // In edit mode the payslip photo block is hidden. validateAllDataCheck and
         // saveAllDataInObj skip the image in the same case, so these three checks must stay in
@@ -392,12 +392,12 @@ public class Form123Frag extends BaseFragment {
         return false;
     }
 
-    public void addListenerOnButton(View view) {
-        rg = view.findViewById(R.id.radioSex);
+    public void addGenderListener(View view) {
+        genderGroup = view.findViewById(R.id.radioSex);
         // clearCheck runs before the listener is set, so nothing is recorded until the user or
         // setAllDataToFields checks a button.
-        rg.clearCheck();
-        rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        genderGroup.clearCheck();
+        genderGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
@@ -412,10 +412,10 @@ public class Form123Frag extends BaseFragment {
         });
     }
 
-    public void addListenerOnButton1(View view) {
-        rg1 = view.findViewById(R.id.radio);
-        rg1.clearCheck();
-        rg1.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+    public void addRecognizedListener(View view) {
+        recognizedGroup = view.findViewById(R.id.radio);
+        recognizedGroup.clearCheck();
+        recognizedGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
@@ -430,10 +430,10 @@ public class Form123Frag extends BaseFragment {
         });
     }
 
-    public void addListenerOnButton2(View view) {
-        pre = view.findViewById(R.id.radio_pre);
-        pre.clearCheck();
-        pre.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+    public void addAttestedListener(View view) {
+        attestedGroup = view.findViewById(R.id.radio_pre);
+        attestedGroup.clearCheck();
+        attestedGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
@@ -735,7 +735,7 @@ public class Form123Frag extends BaseFragment {
         // Any value other than "yes", ignoring case, checks No. Checking a button fires the
         // listener, which sets afilated.
         if (f123return.getCargo().get(0).getRECOGNIZEUNIVERSITY() != null) {
-            rg1.clearCheck();
+            recognizedGroup.clearCheck();
             if (f123return.getCargo().get(0).getRECOGNIZEUNIVERSITY().trim().equalsIgnoreCase("yes")) {
                 recognizedYesRadio.setChecked(true);
             } else {
@@ -749,7 +749,7 @@ public class Form123Frag extends BaseFragment {
             mTotalFeeTxt.setText(f123return.getCargo().get(0).getTOTALFEES().toString());
         }
         if (f123return.getCargo().get(0).getGENDER() != null) {
-            rg.clearCheck();
+            genderGroup.clearCheck();
             // Any value other than "MALE" checks the female button.
             if (f123return.getCargo().get(0).getGENDER().trim().equals("MALE")) {
                 maleRadio.setChecked(true);
@@ -758,12 +758,12 @@ public class Form123Frag extends BaseFragment {
             }
         }
         if (f123return.getCargo().get(0).getFORMATTESTED() != null) {
-            pre.clearCheck();
+            attestedGroup.clearCheck();
             // Any value other than "Y" checks the No button.
             if (f123return.getCargo().get(0).getFORMATTESTED().trim().equals("Y")) {
-                pre_y.setChecked(true);
+                attestedYesRadio.setChecked(true);
             } else {
-                pre_n.setChecked(true);
+                attestedNoRadio.setChecked(true);
             }
         }
         btnSaveAllDetail.setText("Update");

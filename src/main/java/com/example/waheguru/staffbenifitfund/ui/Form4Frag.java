@@ -50,8 +50,8 @@ public class Form4Frag extends BaseFragment implements View.OnClickListener {
   private TextView mDateDischargeStillSick, mDateLeaveGoing, mEmployeeSick, mDateFitnessCerti;
   private EditText mMobileTxt, mEmailTxt, mPayBandTxt, mTxtDuration, mTxtNameHospital, mTxtNameDisease;
   private TextView mSickFromDate, mLastSalDrawn, mTxtWithoutSal, mLeaveTillDate, mDate;
-  private RadioGroup rg, rg1, pre;
-  private RadioButton b1, b2, b3, b4, pre_n, pre_y;
+  private RadioGroup leaveDueGroup, empanelledGroup, attestedGroup;
+  private RadioButton leaveDueYesRadio, leaveDueNoRadio, empanelledYesRadio, empanelledNoRadio, attestedNoRadio, attestedYesRadio;
   private ImageView imageView, imageView1;
   private TextView image1, image2;
   private Button btnFetchDetail, btnSaveAllDetail;
@@ -83,15 +83,15 @@ public class Form4Frag extends BaseFragment implements View.OnClickListener {
   }
 
   private void fetchId(View view) {
-    addListenerOnButton(view);
-    addListenerOnButton1(view);
-    addListenerOnButton2(view);
-    b1 = (RadioButton) view.findViewById(R.id.radioYes1);
-    b2 = (RadioButton) view.findViewById(R.id.radioNo1);
-    b3 = (RadioButton) view.findViewById(R.id.radioYes);
-    b4 = (RadioButton) view.findViewById(R.id.radioNo);
-    pre_n = (RadioButton) view.findViewById(R.id.radioNo_pre);
-    pre_y = (RadioButton) view.findViewById(R.id.radioYes_pre);
+    addLeaveDueListener(view);
+    addEmpanelledListener(view);
+    addAttestedListener(view);
+    leaveDueYesRadio = (RadioButton) view.findViewById(R.id.radioYes1);
+    leaveDueNoRadio = (RadioButton) view.findViewById(R.id.radioNo1);
+    empanelledYesRadio = (RadioButton) view.findViewById(R.id.radioYes);
+    empanelledNoRadio = (RadioButton) view.findViewById(R.id.radioNo);
+    attestedNoRadio = (RadioButton) view.findViewById(R.id.radioNo_pre);
+    attestedYesRadio = (RadioButton) view.findViewById(R.id.radioYes_pre);
     linearImage1 = (LinearLayout) view.findViewById(R.id.linear_img1);
     linearImage2 = (LinearLayout) view.findViewById(R.id.linear_img2);
     if (((MainActivity) getActivity()).selectedLocalityPosition == 1) {
@@ -449,12 +449,12 @@ public class Form4Frag extends BaseFragment implements View.OnClickListener {
     return false;
   }
 
-  public void addListenerOnButton(View view) {
-    rg = (RadioGroup) view.findViewById(R.id.radioSex);
+  public void addLeaveDueListener(View view) {
+    leaveDueGroup = (RadioGroup) view.findViewById(R.id.radioSex);
     // Clearing before the listener is attached leaves leaveDue null until the user or
     // setAllDataToFields checks a button.
-    rg.clearCheck();
-    rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+    leaveDueGroup.clearCheck();
+    leaveDueGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(RadioGroup group, int checked) {
         // Check which radio button has been checked
@@ -472,11 +472,11 @@ public class Form4Frag extends BaseFragment implements View.OnClickListener {
     });
   }
 
-  public void addListenerOnButton2(View view) {
-    pre = (RadioGroup) view.findViewById(R.id.radio_pre);
+  public void addAttestedListener(View view) {
+    attestedGroup = (RadioGroup) view.findViewById(R.id.radio_pre);
     // preAttested stays null if neither button is checked; validation does not require it.
-    pre.clearCheck();
-    pre.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+    attestedGroup.clearCheck();
+    attestedGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(RadioGroup group, int checked) {
         // Check which radio button has been checked
@@ -497,10 +497,10 @@ public class Form4Frag extends BaseFragment implements View.OnClickListener {
     });
   }
 
-  public void addListenerOnButton1(View view) {
-    rg1 = (RadioGroup) view.findViewById(R.id.radio);
-    rg1.clearCheck();
-    rg1.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+  public void addEmpanelledListener(View view) {
+    empanelledGroup = (RadioGroup) view.findViewById(R.id.radio);
+    empanelledGroup.clearCheck();
+    empanelledGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(RadioGroup group, int checked) {
         // Check which radio button has been checked
@@ -859,11 +859,11 @@ public class Form4Frag extends BaseFragment implements View.OnClickListener {
     if (form4EditDataReturn.getCargo().get(0).getSANCTIONLEAVE() != null) {
       // Checking a button fires the group listener, which sets leaveDue. The saved "Yes", in any
       // case, selects Yes; anything else selects No.
-      rg.clearCheck();
+      leaveDueGroup.clearCheck();
       if (form4EditDataReturn.getCargo().get(0).getSANCTIONLEAVE().trim().equalsIgnoreCase("yes")) {
-        b1.setChecked(true);
+        leaveDueYesRadio.setChecked(true);
       } else {
-        b2.setChecked(true);
+        leaveDueNoRadio.setChecked(true);
       }
 
     }
@@ -884,13 +884,13 @@ public class Form4Frag extends BaseFragment implements View.OnClickListener {
 
     }
     if (form4EditDataReturn.getCargo().get(0).getEMPANELEDFORDISEASE() != null) {
-      rg1.clearCheck();
+      empanelledGroup.clearCheck();
       // Here the match is case-sensitive "Yes"; anything else selects No and sets emPaneled to
       // "No".
       if (form4EditDataReturn.getCargo().get(0).getEMPANELEDFORDISEASE().trim().equals("Yes")) {
-        b3.setChecked(true);
+        empanelledYesRadio.setChecked(true);
       } else {
-        b4.setChecked(true);
+        empanelledNoRadio.setChecked(true);
       }
 
     }
@@ -915,12 +915,12 @@ public class Form4Frag extends BaseFragment implements View.OnClickListener {
 
     }
     if (form4EditDataReturn.getCargo().get(0).getFORMATTESTED() != null) {
-      pre.clearCheck();
+      attestedGroup.clearCheck();
       // Only "Y" selects attested; any other non-null value selects No.
       if (form4EditDataReturn.getCargo().get(0).getFORMATTESTED().trim().equals("Y")) {
-        pre_y.setChecked(true);
+        attestedYesRadio.setChecked(true);
       } else {
-        pre_n.setChecked(true);
+        attestedNoRadio.setChecked(true);
       }
 
     }

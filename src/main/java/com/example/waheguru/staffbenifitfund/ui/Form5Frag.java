@@ -45,8 +45,8 @@ public class Form5Frag extends BaseFragment {
     private String picturePath;
     private ImageView imageView;
     private Bitmap finalBitmap;
-    private RadioGroup pre;
-    private RadioButton pre_n, pre_y;
+    private RadioGroup attestedGroup;
+    private RadioButton attestedNoRadio, attestedYesRadio;
     private android.os.Handler handler;
     private TextView image1;
 
@@ -64,11 +64,11 @@ public class Form5Frag extends BaseFragment {
     }
 
     private void fetchId(View view) {
-        pre_n = (RadioButton) view.findViewById(R.id.radioNo_pre);
-        pre_y = (RadioButton) view.findViewById(R.id.radioYes_pre);
+        attestedNoRadio = (RadioButton) view.findViewById(R.id.radioNo_pre);
+        attestedYesRadio = (RadioButton) view.findViewById(R.id.radioYes_pre);
         // This must run before setAllDataToFields. Its setChecked calls then reach the listener
         // and set preAttested from the saved value.
-        addListenerOnButton2(view);
+        addAttestedListener(view);
         linearImage = (LinearLayout) view.findViewById(R.id.linear_img);
         // no payslip image section for locality position 1
         if (((MainActivity) getActivity()).selectedLocalityPosition == 1) {
@@ -240,13 +240,13 @@ public class Form5Frag extends BaseFragment {
         return false;
     }
 
-    public void addListenerOnButton2(View view) {
-        pre = (RadioGroup) view.findViewById(R.id.radio_pre);
+    public void addAttestedListener(View view) {
+        attestedGroup = (RadioGroup) view.findViewById(R.id.radio_pre);
         // The group is cleared before the listener is attached, so the clear raises no callback
         // and preAttested starts as null.
-        pre.clearCheck();
+        attestedGroup.clearCheck();
 
-        pre.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        attestedGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             public void onCheckedChanged(RadioGroup rg, int checkedId) {
                 switch (checkedId) {
                     case R.id.radioNo_pre:
@@ -460,12 +460,12 @@ public class Form5Frag extends BaseFragment {
         if (form5EditDataReturn.getCargo().get(0).getFORMATTESTED() != null) {
             // Clearing first means the listener always fires for the following setChecked, even
             // when the same button was already checked.
-            pre.clearCheck();
+            attestedGroup.clearCheck();
             // Only a trimmed "Y" checks Yes. Any other non-null value checks No.
             if ((form5EditDataReturn.getCargo().get(0).getFORMATTESTED().trim()).equals("Y")) {
-                pre_y.setChecked(true);
+                attestedYesRadio.setChecked(true);
             } else {
-                pre_n.setChecked(true);
+                attestedNoRadio.setChecked(true);
             }
 
 

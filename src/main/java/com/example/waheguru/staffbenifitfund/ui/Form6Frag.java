@@ -38,8 +38,8 @@ public class Form6Frag extends BaseFragment {
     private Bitmap finalBitmap;
     private String institute_type,gender,oldPay;
     private String afilated, challenged_value, preAttested, formType;
-    private RadioButton pre_n, pre_y, self_sel, son_sel, daughter_sel, govt_sel,public_sel;
-    private RadioGroup pre, challenged,type;
+    private RadioButton attestedNoRadio, attestedYesRadio, self_sel, son_sel, daughter_sel, govt_sel,public_sel;
+    private RadioGroup attestedGroup, challengedGroup, instituteTypeGroup;
     private TextView mUidTxt, mEmpNameTxt, mEmpFatherNameTxt, mDobTxt, mDoaTxt, mDesigTxt, mDepartTxt, mDIvisionTxt,
             mFromDateTxt, mToDateTxt;
     private EditText mEmailTxt, mMobileTxt,mPayBandTxt,mNameCourseTxt,mYearTxt,mMonthTxt;
@@ -69,8 +69,8 @@ public class Form6Frag extends BaseFragment {
     }
 
     private void fetchId(View view) {
-        pre_n = (RadioButton) view.findViewById(R.id.radioNo_pre);
-        pre_y = (RadioButton) view.findViewById(R.id.radioYes_pre);
+        attestedNoRadio = (RadioButton) view.findViewById(R.id.radioNo_pre);
+        attestedYesRadio = (RadioButton) view.findViewById(R.id.radioYes_pre);
         self_sel = (RadioButton) view.findViewById(R.id.radioself);
         son_sel = (RadioButton) view.findViewById(R.id.radioNo_son);
         daughter_sel = (RadioButton) view.findViewById(R.id.radioNo_daughter);
@@ -79,9 +79,9 @@ public class Form6Frag extends BaseFragment {
         // The radio listeners are registered here, before setAllDataToFields runs at the end of
         // this method. The checks made during the edit prefill therefore pass through the
         // listeners and fill preAttested, institute_type and challenged_value.
-        addListenerOnButton2(view);
-        addListenerOnButton3(view);
-        addListenerOnButton4(view);
+        addAttestedListener(view);
+        addChallengedListener(view);
+        addInstituteTypeListener(view);
         linearImage = (LinearLayout) view.findViewById(R.id.linear_img);
         linearImage1 = (LinearLayout) view.findViewById(R.id.linear_img1);
 
@@ -337,13 +337,13 @@ public class Form6Frag extends BaseFragment {
         return false;
     }
 
-    public void addListenerOnButton2(View view) {
+    public void addAttestedListener(View view) {
 
-        pre = (RadioGroup) view.findViewById(R.id.radio_pre);
+        attestedGroup = (RadioGroup) view.findViewById(R.id.radio_pre);
         // clearCheck runs before the listener is attached, so no callback fires and preAttested
         // stays null until a choice is made. validateAllDataCheck rejects that null.
-        pre.clearCheck();
-        pre.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        attestedGroup.clearCheck();
+        attestedGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                                            @Override
                                            public void onCheckedChanged(RadioGroup group, int i) {
                                                switch (i) {
@@ -361,10 +361,10 @@ public class Form6Frag extends BaseFragment {
         );
     }
 
-    public void addListenerOnButton3(View view) {
-        challenged = (RadioGroup) view.findViewById(R.id.radio_challenged);
-        challenged.clearCheck();
-        challenged.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+    public void addChallengedListener(View view) {
+        challengedGroup = (RadioGroup) view.findViewById(R.id.radio_challenged);
+        challengedGroup.clearCheck();
+        challengedGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                                                   @Override
                                                   public void onCheckedChanged(RadioGroup group, int i) {
                                                       switch (i) {
@@ -386,10 +386,10 @@ public class Form6Frag extends BaseFragment {
         );
     }
 
-    public void addListenerOnButton4(View view) {
-        type = (RadioGroup) view.findViewById(R.id.radio);
-        type.clearCheck();
-        type.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+    public void addInstituteTypeListener(View view) {
+        instituteTypeGroup = (RadioGroup) view.findViewById(R.id.radio);
+        instituteTypeGroup.clearCheck();
+        instituteTypeGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                                             @Override
                                             public void onCheckedChanged(RadioGroup group, int i) {
                                                 switch (i) {
@@ -618,15 +618,15 @@ public class Form6Frag extends BaseFragment {
         // clearCheck followed by setChecked makes the group's listener fire with the restored
         // choice. Any value other than "Y" maps to "No".
         if (rud.getCargo().get(0).getFORMATTESTED() != null) {
-            pre.clearCheck();
+            attestedGroup.clearCheck();
             if (rud.getCargo().get(0).getFORMATTESTED().trim().equals("Y")) {
-                pre_y.setChecked(true);
+                attestedYesRadio.setChecked(true);
             } else {
-                pre_n.setChecked(true);
+                attestedNoRadio.setChecked(true);
             }
         }
         if (rud.getCargo().get(0).getTYPEOFINSTITUTENAME() != null) {
-            type.clearCheck();
+            instituteTypeGroup.clearCheck();
             // Any value other than "GOVERNMENT" selects the private option.
             if (rud.getCargo().get(0).getTYPEOFINSTITUTENAME().trim().equals("GOVERNMENT")) {
                 govt_sel.setChecked(true);
@@ -635,7 +635,7 @@ public class Form6Frag extends BaseFragment {
             }
         }
         if (rud.getCargo().get(0).getPHYCHALLENGED() != null) {
-            challenged.clearCheck();
+            challengedGroup.clearCheck();
             // Any value other than "Self" or "Ward(Son)" selects the daughter option.
             if (rud.getCargo().get(0).getPHYCHALLENGED().trim().equals("Self")) {
                 self_sel.setChecked(true);

@@ -48,8 +48,8 @@ public class Form7Frag extends BaseFragment   {
     private LinearLayout linearImage, linearAll;
     private TextView image1;
 
-    private RadioButton pre_y,pre_n;
-    private RadioGroup pre;
+    private RadioButton attestedYesRadio,attestedNoRadio;
+    private RadioGroup attestedGroup;
     private Bitmap finalBitmap;
 
     @Override
@@ -72,9 +72,9 @@ public class Form7Frag extends BaseFragment   {
 
     /**   Function to fetching ID*/
     private   void fetchId(View view){
-        pre_n=(RadioButton) view.findViewById(R.id.radioNo_pre);
-        pre_y=(RadioButton) view.findViewById(R.id.radioYes_pre);
-        addListenerOnButton2(view);
+        attestedNoRadio=(RadioButton) view.findViewById(R.id.radioNo_pre);
+        attestedYesRadio=(RadioButton) view.findViewById(R.id.radioYes_pre);
+        addAttestedListener(view);
 
         linearImage=(LinearLayout)view.findViewById(R.id.linear_img);
 
@@ -250,7 +250,7 @@ public class Form7Frag extends BaseFragment   {
         }
 
         // preAttested stays null until a radio button is checked, because clearCheck in
-        // addListenerOnButton2 leaves the group empty.
+        // addAttestedListener leaves the group empty.
         if(preAttested==null){
             Utility.showAlertDialog(this.getActivity() , 1, "Form Attested?", "Please select yes or no");
             isError=true;
@@ -289,16 +289,16 @@ public class Form7Frag extends BaseFragment   {
 
 
 
-    public void addListenerOnButton2(View view) {
+    public void addAttestedListener(View view) {
 
 
-        pre = (RadioGroup) view.findViewById(R.id.radio_pre);
+        attestedGroup = (RadioGroup) view.findViewById(R.id.radio_pre);
         // Starts with nothing selected, so preAttested stays null until the user or
         // setAllDataToFields picks an option.
-        pre.clearCheck();
+        attestedGroup.clearCheck();
 
         //Performs action on clicks
-        pre.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        attestedGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -572,12 +572,12 @@ public class Form7Frag extends BaseFragment   {
         if(editDetail7.getCargo().get(0).getFORMATTESTED()!=null){
 
 
-            pre.clearCheck();
+            attestedGroup.clearCheck();
             // Any non-null value other than "Y", after trimming, selects "No".
             if(editDetail7.getCargo().get(0).getFORMATTESTED().trim().equals("Y")){
-                pre_y.setChecked(true);
+                attestedYesRadio.setChecked(true);
             }else{
-                pre_n.setChecked(true);
+                attestedNoRadio.setChecked(true);
             }
 
         }

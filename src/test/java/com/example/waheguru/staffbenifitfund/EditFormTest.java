@@ -33,7 +33,7 @@ public class EditFormTest extends AppFlow {
         closeAlert();
         openEdit(String.valueOf(reference), number);
         await(() -> !(screen() instanceof EditInfoForData));
-        assertEquals(1, activity.selectedLocalityPosition);
+        assertEquals(1, activity.formMode);
         assertEquals(String.valueOf(reference), activity.rId);
         assertEquals("Update", text(R.id.btn_save_data));
         assertFalse(view(R.id.image1txt).isShown());

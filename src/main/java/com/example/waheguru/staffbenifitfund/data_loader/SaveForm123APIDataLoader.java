@@ -21,7 +21,7 @@ import java.util.HashMap;
 import retrofit.RestAdapter;
 
 /**
- * Saves forms 1 to 3. When MainActivity.selectedLocalityPosition is 1, this is an edit of an
+ * Saves forms 1 to 3. When MainActivity.formMode is 1, this is an edit of an
  * existing record; otherwise it is a new submission.
  */
 public class SaveForm123APIDataLoader extends AsyncTaskLoader<IPoJo> {
@@ -56,7 +56,7 @@ public class SaveForm123APIDataLoader extends AsyncTaskLoader<IPoJo> {
             try {
                 // The same flag must also drive the map built below, because the edit call expects
                 // Rno and no image, while a new save is the reverse.
-                if (((MainActivity) context).selectedLocalityPosition == 1) {
+                if (((MainActivity) context).formMode == 1) {
                     response = adapter.create(IDdaAPI.class).setSaveEditForm123(setStudentStatus());
                 } else {
                     response = adapter.create(IDdaAPI.class).setSaveForm123(setStudentStatus());
@@ -77,7 +77,7 @@ public class SaveForm123APIDataLoader extends AsyncTaskLoader<IPoJo> {
      */
     public HashMap setStudentStatus() {
         HashMap hashmap = new HashMap();
-        if (((MainActivity) context).selectedLocalityPosition == 1) {
+        if (((MainActivity) context).formMode == 1) {
             // Rno carries the id of the record being edited. It is sent only in edit mode.
             hashmap.put("Rno", ((MainActivity) context).rId);
         }
@@ -109,7 +109,7 @@ public class SaveForm123APIDataLoader extends AsyncTaskLoader<IPoJo> {
         hashmap.put("FORM_ATTESTED_Y_N", data.getFORM_ATTESTED_Y_N());
         // The image and its extension are sent only for a new save, so an edit keeps the image
         // stored on the server.
-        if (((MainActivity) context).selectedLocalityPosition != 1) {
+        if (((MainActivity) context).formMode != 1) {
             hashmap.put("Image1", data.getImage1());
             hashmap.put("ext1", data.getExt1());
         }

@@ -21,7 +21,7 @@ import java.util.HashMap;
 import retrofit.RestAdapter;
 
 /**
- * Saves form 4. selectedLocalityPosition equal to 1 means edit, which calls setSaveEditForm4; any
+ * Saves form 4. formMode equal to 1 means edit, which calls setSaveEditForm4; any
  * other value creates a new record.
  */
 public class SaveForm4APIDataLoader extends AsyncTaskLoader<IPoJo> {
@@ -59,7 +59,7 @@ public class SaveForm4APIDataLoader extends AsyncTaskLoader<IPoJo> {
             try {
                 // Must match the branches in setStudentStatus, since the edit and new-save
                 // endpoints expect different fields.
-                if (((MainActivity) context).selectedLocalityPosition == 1) {
+                if (((MainActivity) context).formMode == 1) {
                     response = adapter.create(IDdaAPI.class).setSaveEditForm4(setStudentStatus());
                 } else {
                     response = adapter.create(IDdaAPI.class).setSaveForm4(setStudentStatus());
@@ -81,7 +81,7 @@ public class SaveForm4APIDataLoader extends AsyncTaskLoader<IPoJo> {
      */
     public HashMap setStudentStatus() {
         HashMap hashmap = new HashMap();
-        if (((MainActivity) context).selectedLocalityPosition == 1) {
+        if (((MainActivity) context).formMode == 1) {
             // Rno identifies the record to update and is added only in edit mode.
             hashmap.put("Rno", ((MainActivity) context).rId);
         }
@@ -116,7 +116,7 @@ public class SaveForm4APIDataLoader extends AsyncTaskLoader<IPoJo> {
         hashmap.put("FORM_ATTESTED_Y_N", data.getFORM_ATTESTED_Y_N());
         // Both images, the sanction letter and Image1, go only with a new save, together with
         // their extensions extLETTER and ext1. An edit sends no image.
-        if (((MainActivity) context).selectedLocalityPosition != 1) {
+        if (((MainActivity) context).formMode != 1) {
             hashmap.put("LatterOfSanctionOfLeaveWithoutPayImage", data.getLatterOfSanctionOfLeaveWithoutPayImage());
             hashmap.put("extLETTER", data.getExtLETTER());
             hashmap.put("Image1", data.getImage1());

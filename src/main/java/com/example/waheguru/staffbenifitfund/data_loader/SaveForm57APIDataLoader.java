@@ -58,10 +58,10 @@ public class SaveForm57APIDataLoader extends AsyncTaskLoader<IPoJo> {
             RestAdapter restAdapter = RestAdaptorFactory.getRestAdapter(context, GsonConverterFactory.getGsonConverter(ReffReturn.class, new Deserializer()));
 
             try {
-                // Locality position 1 selects the edit endpoint, which needs RefNo in the body.
-                // Any other position creates a new form with image fields. The context must be a
+                // Form mode 1 selects the edit endpoint, which needs RefNo in the body.
+                // Any other mode creates a new form with image fields. The context must be a
                 // MainActivity or this cast throws.
-                if (((MainActivity) this.context).selectedLocalityPosition == 1) {
+                if (((MainActivity) this.context).formMode == 1) {
                     response = restAdapter.create(IDdaAPI.class).setSaveEditForm5(setStudentStatus());
                 }else {
                     response = restAdapter.create(IDdaAPI.class).setSaveForm5(setStudentStatus());
@@ -87,7 +87,7 @@ public class SaveForm57APIDataLoader extends AsyncTaskLoader<IPoJo> {
      */
     public HashMap setStudentStatus() {
         HashMap hashMap = new HashMap();
-        if (((MainActivity) this.context).selectedLocalityPosition == 1) {
+        if (((MainActivity) this.context).formMode == 1) {
             hashMap.put("RefNo", ((MainActivity) this.context).rId);
         }
 
@@ -111,7 +111,7 @@ public class SaveForm57APIDataLoader extends AsyncTaskLoader<IPoJo> {
 
         // The image, extension and login_Id fields go only with a new submission, never with an
         // edit.
-        if (((MainActivity) this.context).selectedLocalityPosition != 1) {
+        if (((MainActivity) this.context).formMode != 1) {
             hashMap.put("Image1",  data.getImage1());
             hashMap.put("ext1",  data.getExt1());
             hashMap.put("login_Id",data.getUIDNO());

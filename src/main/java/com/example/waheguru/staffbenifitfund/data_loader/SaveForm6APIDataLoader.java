@@ -58,9 +58,9 @@ public class SaveForm6APIDataLoader extends AsyncTaskLoader<IPoJo> {
             RestAdapter restAdapter = RestAdaptorFactory.getRestAdapter(context, GsonConverterFactory.getGsonConverter(ReffReturn.class, new Deserializer()));
 
             try {
-                // Locality position 1 routes to the edit endpoint, otherwise a new form is saved.
+                // Form mode 1 routes to the edit endpoint, otherwise a new form is saved.
                 // The context must be a MainActivity, or the cast throws a ClassCastException.
-                if (((MainActivity) this.context).selectedLocalityPosition == 1) {
+                if (((MainActivity) this.context).formMode == 1) {
                     response = restAdapter.create(IDdaAPI.class).setSaveEditForm6(setStudentStatus());
                 }else {
                     response = restAdapter.create(IDdaAPI.class).setSaveForm6(setStudentStatus());
@@ -87,7 +87,7 @@ public class SaveForm6APIDataLoader extends AsyncTaskLoader<IPoJo> {
      */
     public HashMap setStudentStatus() {
         HashMap<String, Object> hashMap = new HashMap();
-        if (((MainActivity) this.context).selectedLocalityPosition == 1) {
+        if (((MainActivity) this.context).formMode == 1) {
             hashMap.put("RefNo", ((MainActivity) this.context).rId);
         }
 
@@ -118,7 +118,7 @@ public class SaveForm6APIDataLoader extends AsyncTaskLoader<IPoJo> {
         // Images are only sent with a new submission. Note the pairing: extLETTER takes getExt1
         // and describes the leave letter image from getImage2, while ext1 takes getExt2 for
         // Image1.
-        if (((MainActivity) this.context).selectedLocalityPosition != 1) {
+        if (((MainActivity) this.context).formMode != 1) {
             hashMap.put("Image1", data.getImage1());
             hashMap.put("LatterOfSanctionOfLeaveWithoutPayImage", data.getImage2());
             hashMap.put("extLETTER", data.getExt1());

@@ -58,9 +58,9 @@ public class SaveForm7APIDataLoader extends AsyncTaskLoader<IPoJo> {
             RestAdapter restAdapter = RestAdaptorFactory.getRestAdapter(context, GsonConverterFactory.getGsonConverter(ReffReturn.class, new Deserializer()));
 
             try {
-                // Position 1 means editing an existing reference, which uses the edit endpoint and
+                // Form mode 1 means editing an existing reference, which uses the edit endpoint and
                 // sends RefNo. The context must be a MainActivity.
-                if (((MainActivity) this.context).selectedLocalityPosition == 1) {
+                if (((MainActivity) this.context).formMode == 1) {
                     response = restAdapter.create(IDdaAPI.class).setSaveEditForm7(setStudentStatus());
                 }else {
                     response = restAdapter.create(IDdaAPI.class).setSaveForm7(setStudentStatus());
@@ -85,7 +85,7 @@ public class SaveForm7APIDataLoader extends AsyncTaskLoader<IPoJo> {
      */
     public HashMap setStudentStatus() {
         HashMap hashMap = new HashMap();
-        if (((MainActivity) this.context).selectedLocalityPosition == 1) {
+        if (((MainActivity) this.context).formMode == 1) {
             hashMap.put("RefNo", ((MainActivity) this.context).rId);
         }
 
@@ -107,7 +107,7 @@ public class SaveForm7APIDataLoader extends AsyncTaskLoader<IPoJo> {
         hashMap.put("FORM_ATTESTED_Y_N",  data.getFORM_ATTESTED_Y_N());
 
         // Image, extension and login_Id are sent only for a new submission, not an edit.
-        if (((MainActivity) this.context).selectedLocalityPosition != 1) {
+        if (((MainActivity) this.context).formMode != 1) {
             hashMap.put("Image1",  data.getImage1());
             hashMap.put("ext1",  data.getExt1());
             hashMap.put("login_Id",data.getUIDNO());

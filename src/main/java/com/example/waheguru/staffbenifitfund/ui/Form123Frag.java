@@ -39,7 +39,7 @@ import java.util.regex.Pattern;
 
 /**
  * Fragment for form types 1 to 3, filled either from an employee lookup (new form) or from an
- * existing record (edit, when selectedLocalityPosition is 1). It gathers scholar, course and fee
+ * existing record (edit, when formMode is 1). It gathers scholar, course and fee
  * details and hands a SaveDataClass to MainActivity. Gender, recognition and attestation stay null
  * until their radio buttons are checked.
  */
@@ -99,7 +99,7 @@ public class Form123Frag extends BaseFragment {
         // In edit mode the payslip photo block is hidden. validateAllDataCheck and
         // saveAllDataInObj skip the image in the same case, so these three checks must stay in
         // step.
-        if (((MainActivity) getActivity()).selectedLocalityPosition == 1) {
+        if (((MainActivity) getActivity()).formMode == 1) {
             linearImage.setVisibility(View.GONE);
         } else {
             linearImage.setVisibility(View.VISIBLE);
@@ -223,7 +223,7 @@ public class Form123Frag extends BaseFragment {
         // loaded dates.
         showAllField(true);
         mUidTxt.setEnabled(false);
-        if (((MainActivity) getActivity()).selectedLocalityPosition == 1) {
+        if (((MainActivity) getActivity()).formMode == 1) {
             setAllDataToFields();
         } else {
             setDataToFields();
@@ -278,7 +278,7 @@ public class Form123Frag extends BaseFragment {
         sdc.setFORMTYPE(formType);
         sdc.setFORM_ATTESTED_Y_N(preAttested);
         // The image is attached only for a new form. In edit mode Image1 and Ext1 are left unset.
-        if (((MainActivity) getActivity()).selectedLocalityPosition != 1) {
+        if (((MainActivity) getActivity()).formMode != 1) {
             sdc.setImage1(sendedImage);
             sdc.setExt1("");
         }
@@ -352,7 +352,7 @@ public class Form123Frag extends BaseFragment {
             }
         }
         // The payslip photo is required only outside edit mode, matching the hidden image block.
-        if (((MainActivity) getActivity()).selectedLocalityPosition != 1) {
+        if (((MainActivity) getActivity()).formMode != 1) {
             if (sendedImage == null || sendedImage.length() < 1) {
                 image1.setError("Please Click photo of payslip");
                 check = 1;

@@ -40,7 +40,7 @@ import java.util.regex.Pattern;
 
 /**
  * Form 4 screen. It collects an employee's leave, sickness and hospital details and submits them
- * through MainActivity. When selectedLocalityPosition is 1 it opens in edit mode, filled from
+ * through MainActivity. When formMode is 1 it opens in edit mode, filled from
  * MainActivity's edtitDetail4; otherwise it is filled from the fetched user detail.
  */
 public class Form4Frag extends BaseFragment implements View.OnClickListener {
@@ -94,7 +94,7 @@ public class Form4Frag extends BaseFragment implements View.OnClickListener {
     attestedYesRadio = (RadioButton) view.findViewById(R.id.radioYes_pre);
     linearImage1 = (LinearLayout) view.findViewById(R.id.linear_img1);
     linearImage2 = (LinearLayout) view.findViewById(R.id.linear_img2);
-    if (((MainActivity) getActivity()).selectedLocalityPosition == 1) {
+    if (((MainActivity) getActivity()).formMode == 1) {
       linearImage1.setVisibility(View.GONE);
       linearImage2.setVisibility(View.GONE);
     } else {
@@ -184,7 +184,7 @@ public class Form4Frag extends BaseFragment implements View.OnClickListener {
     mUidTxt.setEnabled(false);
     // Edit mode fills from the saved form; otherwise the fields are filled from the fetched user
     // detail.
-    if (((MainActivity) getActivity()).selectedLocalityPosition == 1) {
+    if (((MainActivity) getActivity()).formMode == 1) {
       setAllDataToFields();
     } else {
 
@@ -305,7 +305,7 @@ public class Form4Frag extends BaseFragment implements View.OnClickListener {
     saveData.setFORM_ATTESTED_Y_N(preAttested);
     // Images are sent only outside edit mode; in edit mode their rows are hidden and not
     // validated.
-    if (((MainActivity) getActivity()).selectedLocalityPosition != 1) {
+    if (((MainActivity) getActivity()).formMode != 1) {
       saveData.setImage1(sendedImage);
       saveData.setLatterOfSanctionOfLeaveWithoutPayImage(sendedImage1);
       saveData.setExtLETTER(".jpg");
@@ -351,13 +351,13 @@ public class Form4Frag extends BaseFragment implements View.OnClickListener {
       type = 1;
     }
     // Photos are required only outside edit mode.
-    if (((MainActivity) getActivity()).selectedLocalityPosition != 1) {
+    if (((MainActivity) getActivity()).formMode != 1) {
       if (sendedImage == null || sendedImage.length() < 1) {
         image1.setError("Please Click photo of payslip");
         type = 1;
       }
     }
-    if (((MainActivity) getActivity()).selectedLocalityPosition != 1) {
+    if (((MainActivity) getActivity()).formMode != 1) {
 
       if (sendedImage1 == null || sendedImage1.length() < 1) {
         image2.setError("Please Click photo of Letter");

@@ -31,8 +31,8 @@ import java.io.ByteArrayOutputStream;
 import java.util.regex.Pattern;
 
 /**
- * Form screen for a single UID. The data source depends on MainActivity.selectedLocalityPosition:
- * position 1 loads saved data for editing, any other position fills from the fetched user detail.
+ * Form screen for a single UID. The data source depends on MainActivity.formMode:
+ * mode 1 loads saved data for editing, any other mode fills from the fetched user detail.
  * sendedImage and preAttested must be set before the save passes validation.
  */
 public class Form5Frag extends BaseFragment {
@@ -70,8 +70,8 @@ public class Form5Frag extends BaseFragment {
         // and set preAttested from the saved value.
         addAttestedListener(view);
         linearImage = (LinearLayout) view.findViewById(R.id.linear_img);
-        // no payslip image section for locality position 1
-        if (((MainActivity) getActivity()).selectedLocalityPosition == 1) {
+        // no payslip image section for form mode 1
+        if (((MainActivity) getActivity()).formMode == 1) {
             linearImage.setVisibility(View.GONE);
         } else {
             linearImage.setVisibility(View.VISIBLE);
@@ -121,8 +121,8 @@ public class Form5Frag extends BaseFragment {
         });
         showAllField(true);
         mUidTxt.setEnabled(false);
-        // locality position 1 edits saved data, otherwise fill from the fetched user detail
-        if (((MainActivity) getActivity()).selectedLocalityPosition == 1) {
+        // form mode 1 edits saved data, otherwise fill from the fetched user detail
+        if (((MainActivity) getActivity()).formMode == 1) {
             setAllDataToFields();
         } else {
             setDataToFields();
@@ -168,9 +168,9 @@ public class Form5Frag extends BaseFragment {
         sdc.setFORMTYPE(formType);
         sdc.setFORM_ATTESTED_Y_N(preAttested);
 
-        // Only non-edit localities carry the payslip image. Ext1 is always sent empty alongside
+        // Only new forms carry the payslip image. Ext1 is always sent empty alongside
         // it.
-        if (((MainActivity) getActivity()).selectedLocalityPosition != 1) {
+        if (((MainActivity) getActivity()).formMode != 1) {
             sdc.setImage1(sendedImage);
             sdc.setExt1("");
         }
@@ -202,9 +202,9 @@ public class Form5Frag extends BaseFragment {
             checkPoint = 1;
         }
 
-        if (((MainActivity) getActivity()).selectedLocalityPosition != 1) {
+        if (((MainActivity) getActivity()).formMode != 1) {
             // The image is required only when the image section is visible, that is, when the
-            // locality position is not 1.
+            // form mode is not 1.
             if (sendedImage == null || sendedImage.length() < 1) {
                 image1.setError("Please Click photo of payslip");
                 checkPoint = 1;

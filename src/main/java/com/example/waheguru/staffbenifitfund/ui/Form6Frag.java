@@ -85,9 +85,9 @@ public class Form6Frag extends BaseFragment {
         linearImage = (LinearLayout) view.findViewById(R.id.linear_img);
         linearImage1 = (LinearLayout) view.findViewById(R.id.linear_img1);
 
-        // Locality position 1 is edit mode: the image pickers are hidden and the fields come from
+        // Form mode 1 is edit mode: the image pickers are hidden and the fields come from
         // editDetail6 rather than userDetail.
-        if (((MainActivity) getActivity()).selectedLocalityPosition == 1) {
+        if (((MainActivity) getActivity()).formMode == 1) {
             linearImage.setVisibility(View.GONE);
             linearImage1.setVisibility(View.GONE);
         } else {
@@ -204,7 +204,7 @@ public class Form6Frag extends BaseFragment {
         showAllField(true);
         mUidTxt.setEnabled(false);
 
-        if (((MainActivity) getActivity()).selectedLocalityPosition == 1) {
+        if (((MainActivity) getActivity()).formMode == 1) {
             setAllDataToFields();
         } else {
             setDataToFields();
@@ -249,7 +249,7 @@ public class Form6Frag extends BaseFragment {
         sdc.setCOURSEDURATION_INMONTH(mMonthTxt.getText().toString());
         sdc.setFORMTYPE(formType);
         sdc.setFORM_ATTESTED_Y_N(preAttested);
-        if (((MainActivity) getActivity()).selectedLocalityPosition != 1) {
+        if (((MainActivity) getActivity()).formMode != 1) {
             sdc.setImage1(sendedImage);
             // Extensions are sent empty. The images are Base64 JPEG text produced by setImage or
             // setImage1.
@@ -289,8 +289,8 @@ public class Form6Frag extends BaseFragment {
             level = 1;
         }
         //upload code///
-        if (((MainActivity) getActivity()).selectedLocalityPosition != 1) {
-            // Images are required only outside edit mode (locality position other than 1). This
+        if (((MainActivity) getActivity()).formMode != 1) {
+            // Images are required only outside edit mode (form mode other than 1). This
             // matches saveAllDataInObj, which attaches images only in that case.
             if (sendedImage == null || sendedImage.length() < 1) {
                 image1.setError("Please Click photo of payslip");

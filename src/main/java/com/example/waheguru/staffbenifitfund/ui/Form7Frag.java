@@ -78,7 +78,7 @@ public class Form7Frag extends BaseFragment   {
 
         linearImage=(LinearLayout)view.findViewById(R.id.linear_img);
 
-        if(((MainActivity) getActivity()).selectedLocalityPosition==1){
+        if(((MainActivity) getActivity()).formMode==1){
             linearImage.setVisibility(View.GONE);
         }else{
             linearImage.setVisibility(View.VISIBLE);
@@ -149,9 +149,9 @@ public class Form7Frag extends BaseFragment   {
         showAllField(true);
         mUidTxt.setEnabled(false);
 
-        // Locality position 1 loads the saved form for editing, and any other position loads the
+        // Form mode 1 loads the saved form for editing, and any other mode loads the
         // employee lookup result. Both paths read cargo index 0, so an empty list throws.
-        if(((MainActivity) getActivity()).selectedLocalityPosition==1){
+        if(((MainActivity) getActivity()).formMode==1){
             setAllDataToFields();
         }else {
             setDataToFields();
@@ -205,9 +205,9 @@ public class Form7Frag extends BaseFragment   {
         sdc.setFORMTYPE(formType);
         sdc.setFORM_ATTESTED_Y_N(preAttested);
 
-        // The image is attached only outside locality position 1, to match the visible image row.
+        // The image is attached only outside form mode 1, to match the visible image row.
         // Ext1 is always sent empty.
-        if(((MainActivity) getActivity()).selectedLocalityPosition!=1){
+        if(((MainActivity) getActivity()).formMode!=1){
             sdc.setImage1(sendedImage);
             sdc.setExt1("");
         }
@@ -240,9 +240,9 @@ public class Form7Frag extends BaseFragment   {
         }
 
 
-        // The payslip photo is required only when the locality position is not 1, and only then is
+        // The payslip photo is required only when the form mode is not 1, and only then is
         // the image row shown.
-        if(((MainActivity) getActivity()).selectedLocalityPosition!=1){
+        if(((MainActivity) getActivity()).formMode!=1){
             if(sendedImage==null || sendedImage.length()<1){
                 image1.setError("Please Click photo of payslip");
                 isError=true;

@@ -47,7 +47,7 @@ public class MainActivity extends BaseActivity {
     /**
      * 0 while filling a new form, 1 while editing a saved one.
      */
-    public int selectedLocalityPosition;
+    public int formMode;
     public ArrayList<DateValidation> validities = new ArrayList<>();
 
     private int imageSlot;

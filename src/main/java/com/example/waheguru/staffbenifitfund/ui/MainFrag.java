@@ -97,14 +97,14 @@ public class MainFrag extends BaseFragment {
         view.findViewById(R.id.btn_new_form).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((MainActivity) getActivity()).selectedLocalityPosition = 0;
+                ((MainActivity) getActivity()).formMode = 0;
                 ((MainActivity) getActivity()).replaceFragmentwithAnimmationLeft(FormListFragment.class.getName(), MainFrag.class.getName(), true, null);
             }
         });
         view.findViewById(R.id.btn_edit_form).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((MainActivity) getActivity()).selectedLocalityPosition = 1;
+                ((MainActivity) getActivity()).formMode = 1;
                 ((MainActivity) getActivity()).replaceFragmentwithAnimmationLeft(EditInfoForData.class.getName(), MainFrag.class.getName(), true, null);
             }
         });

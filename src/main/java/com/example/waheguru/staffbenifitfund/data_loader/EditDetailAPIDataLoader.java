@@ -52,10 +52,10 @@ public class EditDetailAPIDataLoader extends AsyncTaskLoader<IPoJo> {
 
     @Override
     public IPoJo loadInBackground() {
-        return callToLoginAPI();
+        return callToAPI();
     }
 
-    private IPoJo callToLoginAPI() {
+    private IPoJo callToAPI() {
         if (Utility.isNetworkAvailable(context)) {
             RestAdapter adapter = null;
             // formType must be a numeric string. Anything else throws NumberFormatException here,
@@ -107,19 +107,19 @@ public class EditDetailAPIDataLoader extends AsyncTaskLoader<IPoJo> {
                     case 1:
                     case 2:
                     case 3:
-                        response = adapter.create(IDdaAPI.class).getEditDetail123(setStudentStatus());
+                        response = adapter.create(IDdaAPI.class).getEditDetail123(getParams());
                         break;
                     case 4:
-                        response = adapter.create(IDdaAPI.class).getEditDetail4(setStudentStatus());
+                        response = adapter.create(IDdaAPI.class).getEditDetail4(getParams());
                         break;
                     case 5:
-                        response = adapter.create(IDdaAPI.class).getEditDetail5(setStudentStatus());
+                        response = adapter.create(IDdaAPI.class).getEditDetail5(getParams());
                         break;
                     case 6:
-                        response = adapter.create(IDdaAPI.class).getEditDetail6(setStudentStatus());
+                        response = adapter.create(IDdaAPI.class).getEditDetail6(getParams());
                         break;
                     case 7:
-                        response = adapter.create(IDdaAPI.class).getEditDetail7(setStudentStatus());
+                        response = adapter.create(IDdaAPI.class).getEditDetail7(getParams());
                         break;
                 }
             } catch (Exception ex) {
@@ -136,7 +136,7 @@ public class EditDetailAPIDataLoader extends AsyncTaskLoader<IPoJo> {
      * Request parameters are the reference number, the form number and the user id. The context
      * must be a MainActivity to read uid.
      */
-    public HashMap setStudentStatus() {
+    public HashMap getParams() {
         HashMap hashmap = new HashMap();
         hashmap.put("RefNo", rid);
         hashmap.put("form_no", formType);

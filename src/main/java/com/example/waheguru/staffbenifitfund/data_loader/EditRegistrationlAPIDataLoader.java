@@ -41,10 +41,10 @@ public class EditRegistrationlAPIDataLoader extends AsyncTaskLoader<IPoJo> {
 
     @Override
     public IPoJo loadInBackground() {
-        return callToLoginAPI();
+        return callToAPI();
     }
 
-    private IPoJo callToLoginAPI() {
+    private IPoJo callToAPI() {
         // With no network, a toast is shown on the UI thread and the method returns null, or the
         // previous response.
         if (Utility.isNetworkAvailable(context)) {
@@ -54,7 +54,7 @@ public class EditRegistrationlAPIDataLoader extends AsyncTaskLoader<IPoJo> {
                     )
             );
             try {
-                response = adapter.create(IDdaAPI.class).getRegisterUser(setStudentStatus());
+                response = adapter.create(IDdaAPI.class).getRegisterUser(getParams());
             } catch (Exception ex) {
                 // As in the other loaders, a failure is printed and the caller gets null.
                 System.out.print(ex);
@@ -69,7 +69,7 @@ public class EditRegistrationlAPIDataLoader extends AsyncTaskLoader<IPoJo> {
      * The map is sent as the request body. The keys are the server's field names and must match
      * them exactly.
      */
-    public HashMap setStudentStatus() {
+    public HashMap getParams() {
         HashMap hashmap = new HashMap();
         hashmap.put("UIDNO", data.getUIDNO());
         hashmap.put("EMPNAME", data.getEMPNAME());

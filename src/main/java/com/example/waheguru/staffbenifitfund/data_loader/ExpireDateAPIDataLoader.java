@@ -41,10 +41,10 @@ public class ExpireDateAPIDataLoader extends AsyncTaskLoader<IPoJo> {
 
     @Override
     public IPoJo loadInBackground() {
-        return callToLoginAPI();
+        return callToAPI();
     }
 
-    private ExpireDateReturn callToLoginAPI() {
+    private ExpireDateReturn callToAPI() {
         if (Utility.isNetworkAvailable(context)) {
             RestAdapter adapter = RestAdaptorFactory.getRestAdapter(
                     context, GsonConverterFactory.getGsonConverter(
@@ -66,7 +66,7 @@ public class ExpireDateAPIDataLoader extends AsyncTaskLoader<IPoJo> {
     /**
      * Returns an empty map and is not used by this loader's request.
      */
-    public HashMap setStudentStatus() {
+    public HashMap getParams() {
         HashMap hashmap = new HashMap();
         return hashmap;
     }

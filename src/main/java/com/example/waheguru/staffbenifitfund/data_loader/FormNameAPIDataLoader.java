@@ -41,10 +41,10 @@ public class FormNameAPIDataLoader extends AsyncTaskLoader<IPoJo> {
 
     @Override
     public IPoJo loadInBackground() {
-        return callToLoginAPI();
+        return callToAPI();
     }
 
-    private FormNameReply callToLoginAPI() {
+    private FormNameReply callToAPI() {
         if (Utility.isNetworkAvailable(context)) {
             RestAdapter adapter = RestAdaptorFactory.getRestAdapter(
                     context, GsonConverterFactory.getGsonConverter(
@@ -67,7 +67,7 @@ public class FormNameAPIDataLoader extends AsyncTaskLoader<IPoJo> {
     /**
      * Returns an empty map and is not used by getFormList.
      */
-    public HashMap setStudentStatus() {
+    public HashMap getParams() {
         HashMap hashmap = new HashMap();
         return hashmap;
     }

@@ -45,10 +45,10 @@ public class LoginAPIDataLoader extends AsyncTaskLoader<IPoJo> {
 
     @Override
     public IPoJo loadInBackground() {
-        return callToLoginAPI();
+        return callToAPI();
     }
 
-    private Cargo callToLoginAPI() {
+    private Cargo callToAPI() {
         if (Utility.isNetworkAvailable(context)) {
             RestAdapter adapter = RestAdaptorFactory.getRestAdapter(
                     context, GsonConverterFactory.getGsonConverter(
@@ -56,7 +56,7 @@ public class LoginAPIDataLoader extends AsyncTaskLoader<IPoJo> {
                     )
             );
             try {
-                response = adapter.create(IDdaAPI.class).getLogin(setStudentStatus());
+                response = adapter.create(IDdaAPI.class).getLogin(getParams());
             } catch (Exception ex) {
                 // A failed login request is printed and swallowed, not rethrown.
                 System.out.print(ex);
@@ -71,7 +71,7 @@ public class LoginAPIDataLoader extends AsyncTaskLoader<IPoJo> {
      * The keys user_name and password are the login request's field names. The values are sent
      * exactly as given, including null.
      */
-    public HashMap setStudentStatus() {
+    public HashMap getParams() {
         HashMap hashmap = new HashMap();
         hashmap.put("user_name", userName);
         hashmap.put("password", password);

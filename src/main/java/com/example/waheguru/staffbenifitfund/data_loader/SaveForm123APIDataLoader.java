@@ -43,10 +43,10 @@ public class SaveForm123APIDataLoader extends AsyncTaskLoader<IPoJo> {
 
     @Override
     public IPoJo loadInBackground() {
-        return callToLoginAPI();
+        return callToAPI();
     }
 
-    private ReffReturn callToLoginAPI() {
+    private ReffReturn callToAPI() {
         if (Utility.isNetworkAvailable(context)) {
             RestAdapter adapter = RestAdaptorFactory.getRestAdapter(
                     context, GsonConverterFactory.getGsonConverter(
@@ -57,9 +57,9 @@ public class SaveForm123APIDataLoader extends AsyncTaskLoader<IPoJo> {
                 // The same flag must also drive the map built below, because the edit call expects
                 // Rno and no image, while a new save is the reverse.
                 if (((MainActivity) context).formMode == 1) {
-                    response = adapter.create(IDdaAPI.class).setSaveEditForm123(setStudentStatus());
+                    response = adapter.create(IDdaAPI.class).setSaveEditForm123(getParams());
                 } else {
-                    response = adapter.create(IDdaAPI.class).setSaveForm123(setStudentStatus());
+                    response = adapter.create(IDdaAPI.class).setSaveForm123(getParams());
                 }
             } catch (Exception ex) {
                 // Failures are printed only. The method then returns the previous ReffReturn, or
@@ -75,7 +75,7 @@ public class SaveForm123APIDataLoader extends AsyncTaskLoader<IPoJo> {
     /**
      * Builds the body. The context must be a MainActivity, or each cast throws ClassCastException.
      */
-    public HashMap setStudentStatus() {
+    public HashMap getParams() {
         HashMap hashmap = new HashMap();
         if (((MainActivity) context).formMode == 1) {
             // Rno carries the id of the record being edited. It is sent only in edit mode.

@@ -46,10 +46,10 @@ public class SaveForm4APIDataLoader extends AsyncTaskLoader<IPoJo> {
 
     @Override
     public IPoJo loadInBackground() {
-        return callToLoginAPI();
+        return callToAPI();
     }
 
-    private ReffReturn callToLoginAPI() {
+    private ReffReturn callToAPI() {
         if (Utility.isNetworkAvailable(context)) {
             RestAdapter adapter = RestAdaptorFactory.getRestAdapter(
                     context, GsonConverterFactory.getGsonConverter(
@@ -57,12 +57,12 @@ public class SaveForm4APIDataLoader extends AsyncTaskLoader<IPoJo> {
                     )
             );
             try {
-                // Must match the branches in setStudentStatus, since the edit and new-save
+                // Must match the branches in getParams, since the edit and new-save
                 // endpoints expect different fields.
                 if (((MainActivity) context).formMode == 1) {
-                    response = adapter.create(IDdaAPI.class).setSaveEditForm4(setStudentStatus());
+                    response = adapter.create(IDdaAPI.class).setSaveEditForm4(getParams());
                 } else {
-                    response = adapter.create(IDdaAPI.class).setSaveForm4(setStudentStatus());
+                    response = adapter.create(IDdaAPI.class).setSaveForm4(getParams());
                 }
             } catch (Exception ex) {
                 // Exceptions are swallowed after printing, so callers can tell failure only from a
@@ -79,7 +79,7 @@ public class SaveForm4APIDataLoader extends AsyncTaskLoader<IPoJo> {
      * The key spellings, such as LASTSALRYDATE and WITHOUTSARALYDATE, are the server's field names
      * and must not be corrected here.
      */
-    public HashMap setStudentStatus() {
+    public HashMap getParams() {
         HashMap hashmap = new HashMap();
         if (((MainActivity) context).formMode == 1) {
             // Rno identifies the record to update and is added only in edit mode.

@@ -44,14 +44,14 @@ public class SaveForm57APIDataLoader extends AsyncTaskLoader<IPoJo> {
 
     @Override
     public IPoJo loadInBackground() {
-        return callToLoginAPI();
+        return callToAPI();
     }
 
     /**
      * Runs on the loader's background thread. The offline toast is posted to the UI thread because
      * a toast cannot be shown from here.
      */
-    private ReffReturn callToLoginAPI() {
+    private ReffReturn callToAPI() {
 
         //Rest Adapter
         if (Utility.isNetworkAvailable(context)) {
@@ -62,9 +62,9 @@ public class SaveForm57APIDataLoader extends AsyncTaskLoader<IPoJo> {
                 // Any other mode creates a new form with image fields. The context must be a
                 // MainActivity or this cast throws.
                 if (((MainActivity) this.context).formMode == 1) {
-                    response = restAdapter.create(IDdaAPI.class).setSaveEditForm5(setStudentStatus());
+                    response = restAdapter.create(IDdaAPI.class).setSaveEditForm5(getParams());
                 }else {
-                    response = restAdapter.create(IDdaAPI.class).setSaveForm5(setStudentStatus());
+                    response = restAdapter.create(IDdaAPI.class).setSaveForm5(getParams());
 
                 }
             } catch (Exception e) {
@@ -85,7 +85,7 @@ public class SaveForm57APIDataLoader extends AsyncTaskLoader<IPoJo> {
      * Builds the request body. Keys must match the server field names exactly, so renaming one
      * silently drops that value.
      */
-    public HashMap setStudentStatus() {
+    public HashMap getParams() {
         HashMap hashMap = new HashMap();
         if (((MainActivity) this.context).formMode == 1) {
             hashMap.put("RefNo", ((MainActivity) this.context).rId);

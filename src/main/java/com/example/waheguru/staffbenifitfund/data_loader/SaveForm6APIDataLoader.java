@@ -44,14 +44,14 @@ public class SaveForm6APIDataLoader extends AsyncTaskLoader<IPoJo> {
 
     @Override
     public IPoJo loadInBackground() {
-        return callToLoginAPI();
+        return callToAPI();
     }
 
     /**
      * Executes on the background thread. The offline branch posts its toast through runOnUiThread,
      * because toasts cannot be shown off the main thread.
      */
-    private ReffReturn callToLoginAPI() {
+    private ReffReturn callToAPI() {
 
         //Rest Adapter
         if (Utility.isNetworkAvailable(context)) {
@@ -61,9 +61,9 @@ public class SaveForm6APIDataLoader extends AsyncTaskLoader<IPoJo> {
                 // Form mode 1 routes to the edit endpoint, otherwise a new form is saved.
                 // The context must be a MainActivity, or the cast throws a ClassCastException.
                 if (((MainActivity) this.context).formMode == 1) {
-                    response = restAdapter.create(IDdaAPI.class).setSaveEditForm6(setStudentStatus());
+                    response = restAdapter.create(IDdaAPI.class).setSaveEditForm6(getParams());
                 }else {
-                    response = restAdapter.create(IDdaAPI.class).setSaveForm6(setStudentStatus());
+                    response = restAdapter.create(IDdaAPI.class).setSaveForm6(getParams());
                 }
             } catch (Exception e) {
                 // Exceptions are swallowed after printing, so the caller sees null and must treat
@@ -85,7 +85,7 @@ public class SaveForm6APIDataLoader extends AsyncTaskLoader<IPoJo> {
      * Request body for form 6. It adds the institute and course fields to the shared employee
      * fields, and keys must match server names exactly.
      */
-    public HashMap setStudentStatus() {
+    public HashMap getParams() {
         HashMap<String, Object> hashMap = new HashMap();
         if (((MainActivity) this.context).formMode == 1) {
             hashMap.put("RefNo", ((MainActivity) this.context).rId);

@@ -44,14 +44,14 @@ public class SaveForm7APIDataLoader extends AsyncTaskLoader<IPoJo> {
 
     @Override
     public IPoJo loadInBackground() {
-        return callToLoginAPI();
+        return callToAPI();
     }
 
     /**
      * Background-thread call. The offline toast must go through runOnUiThread because this thread
      * cannot show UI.
      */
-    private ReffReturn callToLoginAPI() {
+    private ReffReturn callToAPI() {
 
         //Rest Adapter
         if (Utility.isNetworkAvailable(context)) {
@@ -61,9 +61,9 @@ public class SaveForm7APIDataLoader extends AsyncTaskLoader<IPoJo> {
                 // Form mode 1 means editing an existing reference, which uses the edit endpoint and
                 // sends RefNo. The context must be a MainActivity.
                 if (((MainActivity) this.context).formMode == 1) {
-                    response = restAdapter.create(IDdaAPI.class).setSaveEditForm7(setStudentStatus());
+                    response = restAdapter.create(IDdaAPI.class).setSaveEditForm7(getParams());
                 }else {
-                    response = restAdapter.create(IDdaAPI.class).setSaveForm7(setStudentStatus());
+                    response = restAdapter.create(IDdaAPI.class).setSaveForm7(getParams());
                 }
             } catch (Exception e) {
                 // Errors are printed only, and the null response is what the caller uses to detect
@@ -83,7 +83,7 @@ public class SaveForm7APIDataLoader extends AsyncTaskLoader<IPoJo> {
      * Builds the form 7 body, with the same fields as form 5 except FORMTYPE "7". Keys must match
      * server names exactly.
      */
-    public HashMap setStudentStatus() {
+    public HashMap getParams() {
         HashMap hashMap = new HashMap();
         if (((MainActivity) this.context).formMode == 1) {
             hashMap.put("RefNo", ((MainActivity) this.context).rId);

@@ -42,19 +42,19 @@ public class SaveUploadAPIDataLoader extends AsyncTaskLoader<IPoJo> {
 
     @Override
     public IPoJo loadInBackground() {
-        return callToLoginAPI();
+        return callToAPI();
     }
 
     /**
      * As in the form loaders, a network or parse failure is printed and the caller gets null.
      */
-    private IPoJo callToLoginAPI() {
+    private IPoJo callToAPI() {
 
         //Rest Adapter
         if (Utility.isNetworkAvailable(context)) {
                 RestAdapter restAdapter = RestAdaptorFactory.getRestAdapter(context, GsonConverterFactory.getGsonConverter(Cargo.class, new Deserializer()));
             try {
-                response = restAdapter.create(IDdaAPI.class).setUploadForm(setStudentStatus());
+                response = restAdapter.create(IDdaAPI.class).setUploadForm(getParams());
             } catch (Exception e) {
                 System.out.print(e);
             }
@@ -71,7 +71,7 @@ public class SaveUploadAPIDataLoader extends AsyncTaskLoader<IPoJo> {
      * The RefNo and FORMTYPE values come from the upload data itself rather than the activity, so
      * this loader works with any context that is a BaseActivity.
      */
-    public HashMap setStudentStatus() {
+    public HashMap getParams() {
         HashMap hashMap = new HashMap();
 
         hashMap.put("UIDNO", this.data.getUIDNO());

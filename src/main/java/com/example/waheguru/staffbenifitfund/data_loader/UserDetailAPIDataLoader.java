@@ -42,21 +42,21 @@ public class UserDetailAPIDataLoader extends AsyncTaskLoader<IPoJo> {
 
     @Override
     public IPoJo loadInBackground() {
-        return callToLoginAPI();
+        return callToAPI();
     }
 
     /**
      * Posts the offline toast to the UI thread, and prints any call failure, leaving the response
      * null so callers must check for it.
      */
-    private ReturnEmpDetailUid callToLoginAPI() {
+    private ReturnEmpDetailUid callToAPI() {
 
         //Rest Adapter
         if (Utility.isNetworkAvailable(context)){
             RestAdapter restAdapter = RestAdaptorFactory.getRestAdapter(context, GsonConverterFactory.getGsonConverter(ReturnEmpDetailUid.class, new Deserializer()));
 
             try {
-                response = restAdapter.create(IDdaAPI.class).getUserDetail(setStudentStatus());
+                response = restAdapter.create(IDdaAPI.class).getUserDetail(getParams());
             } catch (Exception e) {
                 System.out.print(e);
             }
@@ -71,7 +71,7 @@ public class UserDetailAPIDataLoader extends AsyncTaskLoader<IPoJo> {
     /**
      * The server reads the id under the key UserId, and a null uid is sent as-is.
      */
-    public HashMap setStudentStatus() {
+    public HashMap getParams() {
         HashMap hashMap = new HashMap();
         hashMap.put("UserId", uid);
         return hashMap;

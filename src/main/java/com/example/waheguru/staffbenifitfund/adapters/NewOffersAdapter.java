@@ -71,7 +71,7 @@ public class NewOffersAdapter extends RecyclerView.Adapter<NewOffersAdapter.View
 
         // Runs on every bind, so rows slide in again each time they are recycled back onto the
         // screen.
-        translationY(holder.itemView, position);
+        slideIn(holder.itemView, position);
         holder.txtOne.setText(temp);
         holder.txtOne.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -82,7 +82,7 @@ public class NewOffersAdapter extends RecyclerView.Adapter<NewOffersAdapter.View
                 boolean validity = false;
                 for (int i = 0; i < validities.size(); i++) {
                     // If several entries share a form number, the last one in the list decides.
-                    if (validities.get(i).getFonrmNum() == (position + 1)) {
+                    if (validities.get(i).getFormNum() == (position + 1)) {
                         validity = validities.get(i).isValid();
                     }
                 }
@@ -133,7 +133,7 @@ public class NewOffersAdapter extends RecyclerView.Adapter<NewOffersAdapter.View
      * Even positions slide in from 400 px right, odd ones from 400 px left, while fading in over
      * twice the slide time.
      */
-    private void translationY(View view, int position) {
+    private void slideIn(View view, int position) {
         ObjectAnimator transAnimToRight = ObjectAnimator.ofFloat(view, View.TRANSLATION_X, 400f, 0f);
         transAnimToRight.setDuration(500);//0.5sec
 

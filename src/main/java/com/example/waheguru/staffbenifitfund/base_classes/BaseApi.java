@@ -71,7 +71,7 @@ public class BaseApi extends AppCompatActivity {
      * save finished last.
      */
     public ReffReturn reffid;
-    public Form4EditDataReturn edtitDetail4;
+    public Form4EditDataReturn editDetail4;
     public Form5EditDataReturn editDetail5;
     public Form6EditDataReturn editDetail6;
     public Form7EditDataReturn editDetail7;
@@ -633,7 +633,7 @@ public class BaseApi extends AppCompatActivity {
                     // an earlier call left in them. A type outside these five updates no field,
                     // yet the fragments below are still notified.
                     if (data instanceof Form4EditDataReturn) {
-                        edtitDetail4 = (Form4EditDataReturn) data;
+                        editDetail4 = (Form4EditDataReturn) data;
                     } else if (data instanceof Form123EditDataReturn) {
                         editDetail123 = (Form123EditDataReturn) data;
                     } else if (data instanceof Form5EditDataReturn) {
@@ -647,7 +647,7 @@ public class BaseApi extends AppCompatActivity {
                     // them is visible gets the notification.
                     Fragment frag = getSupportFragmentManager().findFragmentByTag(EditInfoForData.class.getName());
                     if (frag != null && frag.isVisible()) {
-                        ((EditInfoForData) frag).UserDetailFetched();
+                        ((EditInfoForData) frag).editDetailFetched();
                     }
                     Fragment frag1 = getSupportFragmentManager().findFragmentByTag(UploadForm.class.getName());
                     if (frag1 != null && frag1.isVisible()) {
@@ -761,7 +761,7 @@ public class BaseApi extends AppCompatActivity {
                 if (data != null) {
                     Fragment frag = getSupportFragmentManager().findFragmentByTag(UploadForm.class.getName());
                     if (frag != null && frag.isVisible()) {
-                        ((UploadForm) frag).uploadDoneDone((Cargo) data);
+                        ((UploadForm) frag).uploadDone((Cargo) data);
                     }
                 } else {
                     showErrorMessage();

@@ -3,17 +3,17 @@ package com.example.waheguru.staffbenifitfund.classes;
 public class DateValidation {
 
 	boolean valid;
-	Integer fonrmNum;
+	Integer formNum;
 
 	/**
-	 * Unboxes the Integer field, so calling this before setFonrmNum throws NullPointerException.
+	 * Unboxes the Integer field, so calling this before setFormNum throws NullPointerException.
 	 */
-	public int getFonrmNum() {
-		return fonrmNum;
+	public int getFormNum() {
+		return formNum;
 	}
 
-	public void setFonrmNum(int fonrmNum) {
-		this.fonrmNum = fonrmNum;
+	public void setFormNum(int formNum) {
+		this.formNum = formNum;
 	}
 
 	public boolean isValid() {

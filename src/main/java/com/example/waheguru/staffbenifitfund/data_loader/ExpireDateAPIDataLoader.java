@@ -52,7 +52,7 @@ public class ExpireDateAPIDataLoader extends AsyncTaskLoader<IPoJo> {
                     )
             );
             try {
-                response = adapter.create(IDdaAPI.class).getDAteList();
+                response = adapter.create(IDdaAPI.class).getDateList();
             } catch (Exception ex) {
                 // Failures are printed and swallowed, so callers see only a null or stale result.
                 System.out.print(ex);

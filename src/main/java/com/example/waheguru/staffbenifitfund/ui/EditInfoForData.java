@@ -29,10 +29,10 @@ import java.util.ArrayList;
 public class EditInfoForData extends BaseFragment
 {
 
-    EditText edit1;
-    TextView edit2;
-    Button btn;
-    LinearLayout linear2;
+    EditText mTxtRef;
+    TextView mTxtFormType;
+    Button btnShow;
+    LinearLayout linearFormType;
     private Handler handler;
     private ArrayList<DateValidation> validities;
 
@@ -85,7 +85,7 @@ public class EditInfoForData extends BaseFragment
             {
                 ((MainActivity)getActivity()).callFormNameAsyncTask();
                 MainActivity.progressCustom.start();
-                linear2.setVisibility(View.GONE);
+                linearFormType.setVisibility(View.GONE);
             }
             else
             {
@@ -95,19 +95,19 @@ public class EditInfoForData extends BaseFragment
     }
 
     private void fetchId(View view) {
-        linear2 = (LinearLayout) view.findViewById(R.id.linear2);
-        edit1 = (EditText) view.findViewById(R.id.reff_id);
-        edit2 = (TextView) view.findViewById(R.id.form_type);
-        edit2.setOnClickListener(new View.OnClickListener() {
+        linearFormType = (LinearLayout) view.findViewById(R.id.linear2);
+        mTxtRef = (EditText) view.findViewById(R.id.reff_id);
+        mTxtFormType = (TextView) view.findViewById(R.id.form_type);
+        mTxtFormType.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v)
             {
-                showSelectYearAlertDialog(getActivity(),0, edit2);
+                showSelectFormAlertDialog(getActivity(),0, mTxtFormType);
 
             }
         });
-        btn = (Button) view.findViewById(R.id.btn_login);
-        btn.setOnClickListener(new View.OnClickListener() {
+        btnShow = (Button) view.findViewById(R.id.btn_login);
+        btnShow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v)
             {
@@ -122,29 +122,29 @@ public class EditInfoForData extends BaseFragment
                     for (int i=0; i<((MainActivity)getActivity()).expireDateData.getCargo().size(); i++)
                     {
                         DateValidation dateValidation = new DateValidation();
-                        String s1 = ((MainActivity)getActivity()).expireDateData.getCargo().get(i).getMAXFROMDATE();
+                        String fromDate = ((MainActivity)getActivity()).expireDateData.getCargo().get(i).getMAXFROMDATE();
                         // Pulls the epoch milliseconds out of a "/Date(ms)/" string; for example
                         // "/Date(1500000000000)/" yields "1500000000000". The +6 skips the six
                         // characters of "/Date(". A string without these markers throws.
-                        String s2 = s1.substring(s1.indexOf("/Date(")+6, s1.indexOf(")/"));
+                        String fromMillis = fromDate.substring(fromDate.indexOf("/Date(")+6, fromDate.indexOf(")/"));
 
-                        String s3 = ((MainActivity)getActivity()).expireDateData.getCargo().get(i).getMAXTODATE();
-                        String s4 = s3.substring(s3.indexOf("/Date(") + 6, s3.indexOf(")/"));
+                        String toDate = ((MainActivity)getActivity()).expireDateData.getCargo().get(i).getMAXTODATE();
+                        String toMillis = toDate.substring(toDate.indexOf("/Date(") + 6, toDate.indexOf(")/"));
 
-                        String s5 = ((MainActivity)getActivity()).expireDateData.getCargo().get(i).getSYSDATE();
-                        String s6 = s5.substring(s5.indexOf("/Date(") + 6, s5.indexOf(")/"));
+                        String sysDate = ((MainActivity)getActivity()).expireDateData.getCargo().get(i).getSYSDATE();
+                        String sysMillis = sysDate.substring(sysDate.indexOf("/Date(") + 6, sysDate.indexOf(")/"));
 
                         // Both comparisons are strict, so a form whose from-date or to-date equals
                         // the server time counts as closed.
-                        if (Long.valueOf(s2) < Long.valueOf(s6) && Long.valueOf(s4) > Long.valueOf(s6))
+                        if (Long.valueOf(fromMillis) < Long.valueOf(sysMillis) && Long.valueOf(toMillis) > Long.valueOf(sysMillis))
                         {
-                            dateValidation.setFonrmNum(((MainActivity)getActivity()).expireDateData.getCargo().get(i).getFORMTYPE());
+                            dateValidation.setFormNum(((MainActivity)getActivity()).expireDateData.getCargo().get(i).getFORMTYPE());
                             dateValidation.setValid(true);
                             ((MainActivity)getActivity()).validities.add(dateValidation);
                         }
                         else
                         {
-                            dateValidation.setFonrmNum(((MainActivity)getActivity()).expireDateData.getCargo().get(i).getFORMTYPE());
+                            dateValidation.setFormNum(((MainActivity)getActivity()).expireDateData.getCargo().get(i).getFORMTYPE());
                             dateValidation.setValid(false);
                             ((MainActivity)getActivity()).validities.add(dateValidation);
                         }
@@ -152,9 +152,9 @@ public class EditInfoForData extends BaseFragment
                     // If several rows share a form type, the last match decides.
                     for (int i=0; i<((MainActivity)getActivity()).validities.size(); i++)
                     {
-                        // getFonrmNum is compared with == against an int, so it is unboxed; a null
+                        // getFormNum is compared with == against an int, so it is unboxed; a null
                         // form number would throw here.
-                        if (((MainActivity)getActivity()).validities.get(i).getFonrmNum()==Integer.parseInt(edit2.getText().toString()))
+                        if (((MainActivity)getActivity()).validities.get(i).getFormNum()==Integer.parseInt(mTxtFormType.getText().toString()))
                         {
                             checkValid = ((MainActivity)getActivity()).validities.get(i).isValid();
                         }
@@ -163,7 +163,7 @@ public class EditInfoForData extends BaseFragment
                     {
                         MainActivity.progressCustom.start();
 
-                        ((MainActivity) getActivity()).callEditDetailAsyncTask(edit1.getText().toString(), edit2.getText().toString());
+                        ((MainActivity) getActivity()).callEditDetailAsyncTask(mTxtRef.getText().toString(), mTxtFormType.getText().toString());
                     }
                     else
                     {
@@ -174,16 +174,16 @@ public class EditInfoForData extends BaseFragment
             }
         });
     }
-    private ContextThemeWrapper setTheme()
+    private ContextThemeWrapper dialogTheme()
     {
         return new ContextThemeWrapper(getActivity(), android.R.style.Theme_Holo_Light_Dialog_NoActionBar);
     }
 
-    private void showSelectYearAlertDialog(Context context, final int group, TextView targetEditText)
+    private void showSelectFormAlertDialog(Context context, final int group, TextView targetEditText)
     {
         Utils.hideSoftKeyboard(getActivity());
         final TextView target = targetEditText;
-        final AlertDialog.Builder builder = new AlertDialog.Builder(setTheme()).setCancelable(false);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(dialogTheme()).setCancelable(false);
         // Dialog items follow formNameList order, and the chosen position plus one becomes the
         // form type; the list order therefore has to match form numbering.
         String[] arr = new String[((MainActivity)getActivity()).formNameList.getCargo().size()];
@@ -218,17 +218,17 @@ public class EditInfoForData extends BaseFragment
     {
         // Both fields must be non-empty; otherwise each empty field is marked with an error and
         // the request is not sent.
-        if (!edit1.getText().toString().equals("") && !edit2.getText().toString().equals(""))
+        if (!mTxtRef.getText().toString().equals("") && !mTxtFormType.getText().toString().equals(""))
         {
             return true;
         }
-        if (edit1.getText().toString().equals(""))
+        if (mTxtRef.getText().toString().equals(""))
         {
-            edit1.setError("Can not be empty");
+            mTxtRef.setError("Can not be empty");
         }
-        if (edit2.getText().toString().equals(""))
+        if (mTxtFormType.getText().toString().equals(""))
         {
-            edit2.setError("Can not be empty");
+            mTxtFormType.setError("Can not be empty");
         }
         return false;
     }
@@ -237,10 +237,10 @@ public class EditInfoForData extends BaseFragment
     public void formNameFetched()
     {
         MainActivity.progressCustom.stop();
-        linear2.setVisibility(View.VISIBLE);
+        linearFormType.setVisibility(View.VISIBLE);
     }
 
-    public void UserDetailFetched()
+    public void editDetailFetched()
     {
         // The 100 ms delay defers the result handling to the main thread after the fetch
         // completes; onDestroyView drops it if the screen goes first.
@@ -251,7 +251,7 @@ public class EditInfoForData extends BaseFragment
 
                // Types 1 to 3 share one response and one screen; any other value falls through
                // with no action, apart from stopping the progress indicator.
-               switch (Integer.parseInt(edit2.getText().toString()))
+               switch (Integer.parseInt(mTxtFormType.getText().toString()))
                {
                    case 1:
                    case 2:
@@ -260,8 +260,8 @@ public class EditInfoForData extends BaseFragment
                         // otherwise a "No data Found" alert is shown.
                         if (((MainActivity)getActivity()).editDetail123.getCargo()!=null && ((MainActivity)getActivity()).editDetail123.getCargo().size()>0 && ((MainActivity)getActivity()).editDetail123.getCargo().get(0)!=null)
                         {
-                            ((MainActivity)getActivity()).selectedForm = Integer.parseInt(edit2.getText().toString());
-                            ((MainActivity)getActivity()).rId = edit1.getText().toString();
+                            ((MainActivity)getActivity()).selectedForm = Integer.parseInt(mTxtFormType.getText().toString());
+                            ((MainActivity)getActivity()).rId = mTxtRef.getText().toString();
                             ((MainActivity)getActivity()).replaceFragmentwithAnimmationLeft(Form123Frag.class.getName(), EditInfoForData.class.getName(), true, null);
                         }
                         else
@@ -273,10 +273,10 @@ public class EditInfoForData extends BaseFragment
                        break;
 
                    case 4:
-                        if (((MainActivity)getActivity()).edtitDetail4.getCargo()!=null && ((MainActivity)getActivity()).edtitDetail4.getCargo().size()>0 && ((MainActivity)getActivity()).edtitDetail4.getCargo().get(0)!=null)
+                        if (((MainActivity)getActivity()).editDetail4.getCargo()!=null && ((MainActivity)getActivity()).editDetail4.getCargo().size()>0 && ((MainActivity)getActivity()).editDetail4.getCargo().get(0)!=null)
                         {
-                                ((MainActivity) getActivity()).selectedForm = Integer.parseInt(edit2.getText().toString());
-                                ((MainActivity) getActivity()).rId = edit1.getText().toString();
+                                ((MainActivity) getActivity()).selectedForm = Integer.parseInt(mTxtFormType.getText().toString());
+                                ((MainActivity) getActivity()).rId = mTxtRef.getText().toString();
                                 ((MainActivity) getActivity()).replaceFragmentwithAnimmationLeft(Form4Frag.class.getName(), EditInfoForData.class.getName(), true, null);
                         }
                         else
@@ -289,8 +289,8 @@ public class EditInfoForData extends BaseFragment
                    case 5:
                             if (((MainActivity)getActivity()).editDetail5.getCargo()!=null && ((MainActivity)getActivity()).editDetail5.getCargo().size()>0 && ((MainActivity)getActivity()).editDetail5.getCargo().get(0)!=null)
                             {
-                        ((MainActivity)getActivity()).selectedForm = Integer.parseInt(edit2.getText().toString());
-                        ((MainActivity)getActivity()).rId = edit1.getText().toString();
+                        ((MainActivity)getActivity()).selectedForm = Integer.parseInt(mTxtFormType.getText().toString());
+                        ((MainActivity)getActivity()).rId = mTxtRef.getText().toString();
                         ((MainActivity)getActivity()).replaceFragmentwithAnimmationLeft(Form5Frag.class.getName(), EditInfoForData.class.getName(), true, null);
                             }
                             else
@@ -303,8 +303,8 @@ public class EditInfoForData extends BaseFragment
                    case 6:
                             if (((MainActivity)getActivity()).editDetail6.getCargo()!=null && ((MainActivity)getActivity()).editDetail6.getCargo().size()>0 && ((MainActivity)getActivity()).editDetail6.getCargo().get(0)!=null)
                             {
-                                ((MainActivity)getActivity()).selectedForm = Integer.parseInt(edit2.getText().toString());
-                                ((MainActivity)getActivity()).rId = edit1.getText().toString();
+                                ((MainActivity)getActivity()).selectedForm = Integer.parseInt(mTxtFormType.getText().toString());
+                                ((MainActivity)getActivity()).rId = mTxtRef.getText().toString();
                                 ((MainActivity)getActivity()).replaceFragmentwithAnimmationLeft(Form6Frag.class.getName(), EditInfoForData.class.getName(), true, null);
                             }
                             else
@@ -318,8 +318,8 @@ public class EditInfoForData extends BaseFragment
                    case 7:
                             if (((MainActivity)getActivity()).editDetail7.getCargo()!=null && ((MainActivity)getActivity()).editDetail7.getCargo().size()>0 && ((MainActivity)getActivity()).editDetail7.getCargo().get(0)!=null)
                             {
-                                ((MainActivity)getActivity()).selectedForm = Integer.parseInt(edit2.getText().toString());
-                                ((MainActivity)getActivity()).rId = edit1.getText().toString();
+                                ((MainActivity)getActivity()).selectedForm = Integer.parseInt(mTxtFormType.getText().toString());
+                                ((MainActivity)getActivity()).rId = mTxtRef.getText().toString();
                                 ((MainActivity)getActivity()).replaceFragmentwithAnimmationLeft(Form7Frag.class.getName(), EditInfoForData.class.getName(), true, null);
                             }
                             else

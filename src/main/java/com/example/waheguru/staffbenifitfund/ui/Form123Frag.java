@@ -591,9 +591,9 @@ public class Form123Frag extends BaseFragment {
             Bitmap bitmap = BitmapFactory.decodeFile(path, options);
             imageView.setImageBitmap(bitmap);
             // decode with growing sample sizes until the bitmap is small enough
-            int[] poew = {2, 4, 8, 16};
+            int[] sampleSizes = {2, 4, 8, 16};
             for (int x = 0, y = 400000; y > 302800; x++) {
-                options.inSampleSize = poew[x];
+                options.inSampleSize = sampleSizes[x];
                 finalBitmap = BitmapFactory.decodeFile(path, options);
                 y = BitmapCompat.getAllocationByteCount(finalBitmap);
                 if (x >= 2) {

@@ -41,7 +41,7 @@ import java.util.regex.Pattern;
 /**
  * Form 4 screen. It collects an employee's leave, sickness and hospital details and submits them
  * through MainActivity. When formMode is 1 it opens in edit mode, filled from
- * MainActivity's edtitDetail4; otherwise it is filled from the fetched user detail.
+ * MainActivity's editDetail4; otherwise it is filled from the fetched user detail.
  */
 public class Form4Frag extends BaseFragment implements View.OnClickListener {
 
@@ -784,12 +784,12 @@ public class Form4Frag extends BaseFragment implements View.OnClickListener {
   }
 
   /**
-   * Edit mode: fills the fields from the first entry of edtitDetail4's cargo, which must be
+   * Edit mode: fills the fields from the first entry of editDetail4's cargo, which must be
    * non-empty. Date values pass through dateString, so they must be dd-MM-yyyy with at least 10
    * characters. Null values leave the field as it was.
    */
   public void setAllDataToFields() {
-    Form4EditDataReturn form4EditDataReturn = ((MainActivity) getActivity()).edtitDetail4;
+    Form4EditDataReturn form4EditDataReturn = ((MainActivity) getActivity()).editDetail4;
     if (form4EditDataReturn.getCargo().get(0).getUIDNO() != null) {
       mUidTxt.setText(form4EditDataReturn.getCargo().get(0).getUIDNO());
     }

@@ -60,7 +60,7 @@ public class UploadForm extends BaseFragment {
         // The handler is created with the fragment's view and is used only to post the delayed
         // back-stack pop.
         handler = new Handler();
-        fetchid(view);
+        fetchId(view);
         // Screen data loads in a fixed order: expiry dates first, then form names. onDateReturn
         // re-checks both and starts whichever is still missing.
         if (((MainActivity) getActivity()).expireDateData == null) {
@@ -91,7 +91,7 @@ public class UploadForm extends BaseFragment {
         }
     }
 
-    private void fetchid(View view) {
+    private void fetchId(View view) {
         mainLinear = view.findViewById(R.id.main_linear);
         fullLinear = view.findViewById(R.id.linear_all);
         mTxtRef = view.findViewById(R.id.txt_ref);
@@ -104,7 +104,7 @@ public class UploadForm extends BaseFragment {
         mTxtFormType.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showSelectYearAlertDialog(getActivity(), 0, mTxtFormType);
+                showSelectFormAlertDialog(getActivity(), 0, mTxtFormType);
             }
         });
         mTxtDept = view.findViewById(R.id.txt_Dept);
@@ -143,16 +143,16 @@ public class UploadForm extends BaseFragment {
                         // opened yet.
                         if (Long.valueOf(startDate) < Long.valueOf(currentDate)) {
                             if (Long.valueOf(endDate) > Long.valueOf(currentDate)) {
-                                dateValidation.setFonrmNum(((MainActivity) getActivity()).expireDateData.getCargo().get(i).getFORMTYPE());
+                                dateValidation.setFormNum(((MainActivity) getActivity()).expireDateData.getCargo().get(i).getFORMTYPE());
                                 dateValidation.setValid(true);
                                 ((MainActivity) getActivity()).validities.add(dateValidation);
                             } else {
-                                dateValidation.setFonrmNum(((MainActivity) getActivity()).expireDateData.getCargo().get(i).getFORMTYPE());
+                                dateValidation.setFormNum(((MainActivity) getActivity()).expireDateData.getCargo().get(i).getFORMTYPE());
                                 dateValidation.setValid(false);
                                 ((MainActivity) getActivity()).validities.add(dateValidation);
                             }
                         } else {
-                            dateValidation.setFonrmNum(((MainActivity) getActivity()).expireDateData.getCargo().get(i).getFORMTYPE());
+                            dateValidation.setFormNum(((MainActivity) getActivity()).expireDateData.getCargo().get(i).getFORMTYPE());
                             dateValidation.setValid(false);
                             ((MainActivity) getActivity()).validities.add(dateValidation);
                         }
@@ -163,7 +163,7 @@ public class UploadForm extends BaseFragment {
                     for (int i = 0; i < ((MainActivity) getActivity()).validities.size(); i++) {
                         // The form type text is always a number, because it is set only from the
                         // picker as which + 1.
-                        if (((MainActivity) getActivity()).validities.get(i).getFonrmNum() == Integer.parseInt(mTxtFormType.getText().toString())) {
+                        if (((MainActivity) getActivity()).validities.get(i).getFormNum() == Integer.parseInt(mTxtFormType.getText().toString())) {
                             valid = ((MainActivity) getActivity()).validities.get(i).isValid();
                         }
                     }
@@ -203,16 +203,16 @@ public class UploadForm extends BaseFragment {
      * Dialogs use a Holo light theme wrapper, so the picker looks the same whatever the activity
      * theme is.
      */
-    private ContextThemeWrapper setTheme() {
+    private ContextThemeWrapper dialogTheme() {
         return new ContextThemeWrapper(
                 getActivity(), android.R.style.Theme_Holo_Light_Dialog_NoActionBar);
     }
 
 
-    private void showSelectYearAlertDialog(Context context, final int newsOrResult, final TextView textView) {
+    private void showSelectFormAlertDialog(Context context, final int newsOrResult, final TextView textView) {
         // The keyboard is hidden first so that it does not cover the dialog.
         Utils.hideSoftKeyboard(getActivity());
-        AlertDialog.Builder builder = new AlertDialog.Builder(setTheme())
+        AlertDialog.Builder builder = new AlertDialog.Builder(dialogTheme())
                 .setCancelable(false);
         // The picker reads formNameList directly. It must not be opened before formNameFetched has
         // run.
@@ -263,13 +263,13 @@ public class UploadForm extends BaseFragment {
                 }
                 break;
             case 4:
-                if (((MainActivity) getActivity()).edtitDetail4 != null && ((MainActivity) getActivity()).edtitDetail4.getCargo() != null && ((MainActivity) getActivity()).edtitDetail4.getCargo().size() > 0 && ((MainActivity) getActivity()).edtitDetail4.getCargo().get(0) != null) {
+                if (((MainActivity) getActivity()).editDetail4 != null && ((MainActivity) getActivity()).editDetail4.getCargo() != null && ((MainActivity) getActivity()).editDetail4.getCargo().size() > 0 && ((MainActivity) getActivity()).editDetail4.getCargo().get(0) != null) {
                     ((MainActivity) getActivity()).selectedForm = Integer.parseInt(mTxtFormType.getText().toString());
-                    mTxtName.setText(((MainActivity) getActivity()).edtitDetail4.getCargo().get(0).getEMPNAME());
-                    if (((MainActivity) getActivity()).edtitDetail4.getCargo().get(0).getDEPARTMENT() != null)
-                        mTxtDept.setText(((MainActivity) getActivity()).edtitDetail4.getCargo().get(0).getDEPARTMENT());
-                    if (((MainActivity) getActivity()).edtitDetail4.getCargo().get(0).getDIVISION() != null)
-                        mTxtDiv.setText(((MainActivity) getActivity()).edtitDetail4.getCargo().get(0).getDIVISION());
+                    mTxtName.setText(((MainActivity) getActivity()).editDetail4.getCargo().get(0).getEMPNAME());
+                    if (((MainActivity) getActivity()).editDetail4.getCargo().get(0).getDEPARTMENT() != null)
+                        mTxtDept.setText(((MainActivity) getActivity()).editDetail4.getCargo().get(0).getDEPARTMENT());
+                    if (((MainActivity) getActivity()).editDetail4.getCargo().get(0).getDIVISION() != null)
+                        mTxtDiv.setText(((MainActivity) getActivity()).editDetail4.getCargo().get(0).getDIVISION());
 
                     showFields();
                 } else {
@@ -354,7 +354,7 @@ public class UploadForm extends BaseFragment {
         }
     }
 
-    public void uploadDoneDone(com.example.waheguru.staffbenifitfund.json_model.Cargo cargo) {
+    public void uploadDone(com.example.waheguru.staffbenifitfund.json_model.Cargo cargo) {
         // The spinner is stopped before any branch, so it is cleared for every status code.
         MainActivity.progressCustom.stop();
         switch (cargo.getStatus()) {

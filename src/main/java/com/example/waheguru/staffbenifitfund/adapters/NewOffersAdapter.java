@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.example.waheguru.staffbenifitfund.R;
 import com.example.waheguru.staffbenifitfund.classes.DateValidation;
 import com.example.waheguru.staffbenifitfund.ui.Form123Frag;
@@ -115,7 +117,7 @@ public class NewOffersAdapter extends RecyclerView.Adapter<NewOffersAdapter.View
 
                     }
                 } else {
-                    Utility.showAlertDialog(context, 1, "Expired", "Last date of form submission has been expired !!!");
+                    Utility.showAlertDialog(context, SweetAlertDialog.ERROR_TYPE, "Expired", "Last date of form submission has been expired !!!");
                 }
 
 

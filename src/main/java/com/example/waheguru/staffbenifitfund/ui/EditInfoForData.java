@@ -14,6 +14,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.example.waheguru.staffbenifitfund.R;
 import com.example.waheguru.staffbenifitfund.base_classes.BaseFragment;
 import com.example.waheguru.staffbenifitfund.classes.DateValidation;
@@ -167,7 +169,7 @@ public class EditInfoForData extends BaseFragment
                     }
                     else
                     {
-                        Utility.showAlertDialog(getActivity(), 1, "Expired", "Last date of form submission has been expired !!!");
+                        Utility.showAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "Expired", "Last date of form submission has been expired !!!");
                     }
 
                 }
@@ -266,7 +268,7 @@ public class EditInfoForData extends BaseFragment
                         }
                         else
                         {
-                            Utility.showAlertDialog(getActivity(), 1, "No data Found", "Please check your entered details");
+                            Utility.showAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "No data Found", "Please check your entered details");
                         }
 
 
@@ -281,7 +283,7 @@ public class EditInfoForData extends BaseFragment
                         }
                         else
                         {
-                            Utility.showAlertDialog(getActivity(), 1, "No data Found", "Please check your entered details");
+                            Utility.showAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "No data Found", "Please check your entered details");
                         }
 
                        break;
@@ -295,7 +297,7 @@ public class EditInfoForData extends BaseFragment
                             }
                             else
                             {
-                                Utility.showAlertDialog(getActivity(), 1, "No data Found", "Please check your entered details");
+                                Utility.showAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "No data Found", "Please check your entered details");
                             }
 
                        break;
@@ -309,7 +311,7 @@ public class EditInfoForData extends BaseFragment
                             }
                             else
                             {
-                                Utility.showAlertDialog(getActivity(), 1, "No data Found", "Please check your entered details");
+                                Utility.showAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "No data Found", "Please check your entered details");
                             }
 
 
@@ -324,7 +326,7 @@ public class EditInfoForData extends BaseFragment
                             }
                             else
                             {
-                                Utility.showAlertDialog(getActivity(), 1, "No data Found", "Please check your entered details");
+                                Utility.showAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "No data Found", "Please check your entered details");
                             }
 
 

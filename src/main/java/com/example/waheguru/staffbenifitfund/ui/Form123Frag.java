@@ -22,6 +22,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.graphics.BitmapCompat;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.example.waheguru.staffbenifitfund.R;
 import com.example.waheguru.staffbenifitfund.base_classes.BaseFragment;
 import com.example.waheguru.staffbenifitfund.classes.SaveDataClass;
@@ -193,7 +195,7 @@ public class Form123Frag extends BaseFragment {
             @Override
             public void onClick(View view) {
                 if (mUidTxt.getText().toString().equals("")) {
-                    Utility.showAlertDialog(getActivity(), 1, "UID No", "can not be empty");
+                    Utility.showAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "UID No", "can not be empty");
                 } else {
                     MainActivity.progressCustom.start();
                     ((MainActivity) getActivity()).callUserDetailAsyncTask(mUidTxt.getText().toString());
@@ -359,13 +361,13 @@ public class Form123Frag extends BaseFragment {
             }
         }
         if (gender == null && afilated == null) {
-            Utility.showAlertDialog(getActivity(), 1, "Gender and Institute Recognized", "Please select Gender and Instutute type");
+            Utility.showAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "Gender and Institute Recognized", "Please select Gender and Instutute type");
             check = 2;
         } else if (gender == null || afilated == null) {
             if (gender == null) {
-                Utility.showAlertDialog(getActivity(), 1, "Select Gender", "Please select male or female");
+                Utility.showAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "Select Gender", "Please select male or female");
             } else {
-                Utility.showAlertDialog(getActivity(), 1, "Institute Recognized?", "Please select yes or no");
+                Utility.showAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "Institute Recognized?", "Please select yes or no");
             }
             check = 2;
         }
@@ -374,7 +376,7 @@ public class Form123Frag extends BaseFragment {
         } else if (check == 2) {
             return false;
         } else {
-            Utility.showAlertDialog(getActivity(), 1, "Empty Fields?", "Please fill up all fields");
+            Utility.showAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "Empty Fields?", "Please fill up all fields");
             return false;
         }
     }
@@ -467,7 +469,7 @@ public class Form123Frag extends BaseFragment {
     public void UserDetailFetched() {
         MainActivity.progressCustom.stop();
         if (((MainActivity) getActivity()).userDetail.getCargo().size() == 0) {
-            Utility.showAlertDialog(getActivity(), 1, "Invalid UID", "No record found against this UID");
+            Utility.showAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "Invalid UID", "No record found against this UID");
         } else {
             showAllField(true);
             mUidTxt.setEnabled(false);
@@ -564,7 +566,7 @@ public class Form123Frag extends BaseFragment {
             alertDialog.setView(view);
             alertDialog.show();
         } else {
-            Utility.showAlertDialog(getActivity(), 1, "Course Duration", "Please select course duration first either year or month");
+            Utility.showAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "Course Duration", "Please select course duration first either year or month");
         }
     }
 
@@ -616,7 +618,7 @@ public class Form123Frag extends BaseFragment {
     public void refrenceNo(ReffReturn rr) {
         MainActivity.progressCustom.stop();
         if (rr.getCargo() != null && Integer.parseInt(rr.getCargo()) > 1) {
-            Utility.showAlertDialog(getActivity(), 2, rr.getCargo().toString(), "Is Your Refrence Number");
+            Utility.showAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE, rr.getCargo().toString(), "Is Your Refrence Number");
             // After 50 ms, three back-stack entries are popped to leave the form flow. Exceptions,
             // such as the fragment already being detached, are ignored.
             handler.postDelayed(new Runnable() {
@@ -632,7 +634,7 @@ public class Form123Frag extends BaseFragment {
                 }
             }, 50);
         } else if (rr.getCargo() != null && Integer.parseInt(rr.getCargo()) == 1) {
-            Utility.showAlertDialog(getActivity(), 2, "Successfully Updated", "");
+            Utility.showAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE, "Successfully Updated", "");
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -646,7 +648,7 @@ public class Form123Frag extends BaseFragment {
                 }
             }, 50);
         } else {
-            Utility.showAlertDialog(getActivity(), 1, "Error", "Their is some problem in system");
+            Utility.showAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "Error", "Their is some problem in system");
         }
     }
 

@@ -22,6 +22,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.graphics.BitmapCompat;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.example.waheguru.staffbenifitfund.R;
 import com.example.waheguru.staffbenifitfund.base_classes.BaseFragment;
 import com.example.waheguru.staffbenifitfund.classes.SaveDataClass4;
@@ -147,7 +149,7 @@ public class Form4Frag extends BaseFragment implements View.OnClickListener {
         // The lookup is not started for an empty UID; the progress indicator starts only when a
         // request is sent.
         if (mUidTxt.getText().toString().equals("")) {
-          Utility.showAlertDialog(getActivity(), 1, "UID No", "can not be empty");
+          Utility.showAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "UID No", "can not be empty");
         } else {
           ((MainActivity) getActivity()).callUserDetailAsyncTask(mUidTxt.getText().toString());
           MainActivity.progressCustom.start();
@@ -207,7 +209,7 @@ public class Form4Frag extends BaseFragment implements View.OnClickListener {
               datePicker(mSickFromDate);
             } else {
               mLeaveTillDate.setError("can not be empty.");
-              Utility.showAlertDialog(getActivity(), 1, "Leave on till date", "Please fill Leave on till date First");
+              Utility.showAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "Leave on till date", "Please fill Leave on till date First");
             }
           break;
       case R.id.txt_last_sal_date:
@@ -215,7 +217,7 @@ public class Form4Frag extends BaseFragment implements View.OnClickListener {
           datePicker(mLastSalDrawn);
         } else {
           mLeaveTillDate.setError("can not be empty.");
-          Utility.showAlertDialog(getActivity(), 1, "Leave on till date", "Please fill Leave on till date First");
+          Utility.showAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "Leave on till date", "Please fill Leave on till date First");
         }
         break;
       case R.id.txt_without_sal_date:
@@ -223,7 +225,7 @@ public class Form4Frag extends BaseFragment implements View.OnClickListener {
           datePicker(mTxtWithoutSal);
         } else {
           mLeaveTillDate.setError("can not be empty.");
-          Utility.showAlertDialog(getActivity(), 1, "Leave on till date", "Please fill Leave on till date First");
+          Utility.showAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "Leave on till date", "Please fill Leave on till date First");
         }
         break;
       case R.id.txt_date:
@@ -413,14 +415,14 @@ public class Form4Frag extends BaseFragment implements View.OnClickListener {
     // combined alert; one missing gives an alert naming that one.
     if (leaveDue == null && emPaneled == null) {
 
-      Utility.showAlertDialog(getActivity(), 1, "Gender and Institute Recognized", "Please select Gender or Instutute type");
+      Utility.showAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "Gender and Institute Recognized", "Please select Gender or Instutute type");
       type = 2;
 
     } else if (leaveDue == null || emPaneled == null) {
       if (leaveDue == null) {
-        Utility.showAlertDialog(getActivity(), 1, "Select Gender", "Please select yes or no");
+        Utility.showAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "Select Gender", "Please select yes or no");
       } else {
-        Utility.showAlertDialog(getActivity(), 1, "Institute Recognized?", "Please select yes or no");
+        Utility.showAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "Institute Recognized?", "Please select yes or no");
       }
       type = 2;
     }
@@ -430,7 +432,7 @@ public class Form4Frag extends BaseFragment implements View.OnClickListener {
     } else if (type == 2) {
       return false;
     } else {
-      Utility.showAlertDialog(getActivity(), 1, "Empty Fields?", "Please fill up all fields");
+      Utility.showAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "Empty Fields?", "Please fill up all fields");
       return false;
     }
   }
@@ -540,7 +542,7 @@ public class Form4Frag extends BaseFragment implements View.OnClickListener {
 
     MainActivity.progressCustom.stop();
     if (((MainActivity) getActivity()).userDetail.getCargo().size() == 0) {
-      Utility.showAlertDialog(getActivity(), 1, "Invalid UID", "No record found against this UID");
+      Utility.showAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "Invalid UID", "No record found against this UID");
     } else {
       showAllField(true);
 
@@ -749,7 +751,7 @@ public class Form4Frag extends BaseFragment implements View.OnClickListener {
 
     MainActivity.progressCustom.stop();
     if (body.getCargo() != null && Integer.parseInt(body.getCargo()) > 1) {
-      Utility.showAlertDialog(getActivity(), 2, body.getCargo().toString(), "Is Your Refrence Number");
+      Utility.showAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE, body.getCargo().toString(), "Is Your Refrence Number");
       // After 50 ms, three back-stack entries are popped to leave the form flow. Failures, such as
       // a detached fragment, are ignored.
       handler.postDelayed(new Runnable() {
@@ -765,7 +767,7 @@ public class Form4Frag extends BaseFragment implements View.OnClickListener {
         }
       }, 50);
     } else if (body.getCargo() != null && Integer.parseInt(body.getCargo()) == 1) {
-      Utility.showAlertDialog(getActivity(), 2, "Successfully Updated", "");
+      Utility.showAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE, "Successfully Updated", "");
       handler.postDelayed(new Runnable() {
         @Override
         public void run() {
@@ -779,7 +781,7 @@ public class Form4Frag extends BaseFragment implements View.OnClickListener {
         }
       }, 50);
     } else {
-      Utility.showAlertDialog(getActivity(), 1, "Error", "Their is some problem in system");
+      Utility.showAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "Error", "Their is some problem in system");
     }
   }
 

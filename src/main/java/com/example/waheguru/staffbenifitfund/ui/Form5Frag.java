@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import androidx.core.graphics.BitmapCompat;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.example.waheguru.staffbenifitfund.R;
 import com.example.waheguru.staffbenifitfund.base_classes.BaseFragment;
 import com.example.waheguru.staffbenifitfund.classes.SaveDataClass;
@@ -96,7 +98,7 @@ public class Form5Frag extends BaseFragment {
             @Override
             public void onClick(View view) {
                 if (mUidTxt.getText().toString().equals("")) {
-                    Utility.showAlertDialog(getActivity(), 1, "UID No", "can not be empty");
+                    Utility.showAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "UID No", "can not be empty");
                 } else {
                     MainActivity.progressCustom.start();
                     ((MainActivity) getActivity()).callUserDetailAsyncTask(mUidTxt.getText().toString());
@@ -214,7 +216,7 @@ public class Form5Frag extends BaseFragment {
         // preAttested stays null until a radio button in R.id.radio_pre is checked, either by the
         // user or by setAllDataToFields.
         if (preAttested == null) {
-            Utility.showAlertDialog(getActivity(), 1, "Form Attested?", "Please select yes or no");
+            Utility.showAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "Form Attested?", "Please select yes or no");
             checkPoint = 2;
         }
         if (checkPoint == 0) {
@@ -223,7 +225,7 @@ public class Form5Frag extends BaseFragment {
             if (checkPoint == 2) {
                 return false;
             } else {
-                Utility.showAlertDialog(getActivity(), 1, "Empty Fields?", "Please fill up all fields");
+                Utility.showAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "Empty Fields?", "Please fill up all fields");
                 return false;
             }
         }
@@ -278,7 +280,7 @@ public class Form5Frag extends BaseFragment {
         // An empty cargo list means no record matched the UID. setDataToFields reads get(0), so it
         // must not run in that case.
         if (((MainActivity) getActivity()).userDetail.getCargo().size() == 0) {
-            Utility.showAlertDialog(getActivity(), 1, "Invalid UID", "No record found against this UID");
+            Utility.showAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "Invalid UID", "No record found against this UID");
         } else {
             showAllField(true);
             mUidTxt.setEnabled(false);
@@ -388,7 +390,7 @@ public class Form5Frag extends BaseFragment {
         // Any parsed cargo value greater than 1 is treated as a new reference number and 1 as a
         // successful update. A non-numeric cargo throws NumberFormatException from parseInt.
         if (reffReturn.getCargo() != null && Integer.parseInt(reffReturn.getCargo()) > 1) {
-            Utility.showAlertDialog(getActivity(), 2, reffReturn.getCargo().toString(), "Is Your Refrence Number");
+            Utility.showAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE, reffReturn.getCargo().toString(), "Is Your Refrence Number");
             // The three back-stack pops run after 50 ms on the main handler. Exceptions are
             // swallowed, for example when the fragment is already detached.
             handler.postDelayed(new Runnable() {
@@ -403,7 +405,7 @@ public class Form5Frag extends BaseFragment {
             }, 50);
         } else {
             if (reffReturn.getCargo() != null && Integer.parseInt(reffReturn.getCargo()) == 1) {
-                Utility.showAlertDialog(getActivity(), 2, "Successfully Updated", "");
+                Utility.showAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE, "Successfully Updated", "");
                 handler.postDelayed(new Runnable() {
                     public void run() {
                         try {
@@ -415,7 +417,7 @@ public class Form5Frag extends BaseFragment {
                     }
                 }, 50);
             } else {
-                Utility.showAlertDialog(getActivity(), 1, "Error", "Their is some problem in system");
+                Utility.showAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "Error", "Their is some problem in system");
             }
         }
     }

@@ -20,6 +20,8 @@ import android.widget.TextView;
 
 import androidx.core.graphics.BitmapCompat;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.example.waheguru.staffbenifitfund.R;
 import com.example.waheguru.staffbenifitfund.base_classes.BaseFragment;
 import com.example.waheguru.staffbenifitfund.classes.SaveDataClass;
@@ -166,7 +168,7 @@ public class Form6Frag extends BaseFragment {
             @Override
             public void onClick(View v) {
                 if (mUidTxt.getText().toString().equals("")) {
-                    Utility.showAlertDialog(getActivity(), 1, "UID No", "can not be empty");
+                    Utility.showAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "UID No", "can not be empty");
                 } else {
                     MainActivity.progressCustom.start();
                     ((MainActivity) getActivity()).callUserDetailAsyncTask(mUidTxt.getText().toString());
@@ -314,10 +316,10 @@ public class Form6Frag extends BaseFragment {
             return true;
         } else if (level == 1) {
 
-            Utility.showAlertDialog(getActivity(), 1, "Empty Fields?", "Please fill up all fields");
+            Utility.showAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "Empty Fields?", "Please fill up all fields");
             return false;
         } else {
-            Utility.showAlertDialog(getActivity(), 1, "Empty Fields?", "Please fill up all fields");
+            Utility.showAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "Empty Fields?", "Please fill up all fields");
             return false;
         }
     }
@@ -428,7 +430,7 @@ public class Form6Frag extends BaseFragment {
         // An empty cargo list means the UID matched nothing. setDataToFields reads element 0 and
         // so runs only when at least one record exists.
         if (((MainActivity) getActivity()).userDetail.getCargo().size() == 0) {
-            Utility.showAlertDialog(getActivity(), 1, "Invalid UID", "No record found against this UID");
+            Utility.showAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "Invalid UID", "No record found against this UID");
         } else {
             showAllField(true);
             mUidTxt.setEnabled(false);
@@ -534,7 +536,7 @@ public class Form6Frag extends BaseFragment {
         // 1 is shown as a reference number. A value of exactly 1 means an update succeeded. Zero
         // or below reaches the error branch.
         if (result.getCargo() != null && Integer.parseInt(result.getCargo()) > 1) {
-            Utility.showAlertDialog(getActivity(), 2, result.getCargo().toString(), "Is Your Refrence Number");
+            Utility.showAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE, result.getCargo().toString(), "Is Your Refrence Number");
 
             // After 50 ms, three back-stack entries are popped to leave the form flow. Failures,
             // such as a detached fragment, are ignored.
@@ -551,7 +553,7 @@ public class Form6Frag extends BaseFragment {
             }, 50);
 
         } else if (result.getCargo() != null && Integer.parseInt(result.getCargo()) == 1) {
-            Utility.showAlertDialog(getActivity(), 2, "Successfully Updated", "");
+            Utility.showAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE, "Successfully Updated", "");
 
             handler.postDelayed(new Runnable() {
                 @Override
@@ -566,7 +568,7 @@ public class Form6Frag extends BaseFragment {
             }, 50);
 
         } else {
-            Utility.showAlertDialog(getActivity(), 1, "Error", "Their is some problem in system");
+            Utility.showAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "Error", "Their is some problem in system");
         }
     }
 

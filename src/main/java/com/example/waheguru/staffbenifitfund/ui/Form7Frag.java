@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import androidx.core.graphics.BitmapCompat;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.example.waheguru.staffbenifitfund.R;
 import com.example.waheguru.staffbenifitfund.base_classes.BaseFragment;
 import com.example.waheguru.staffbenifitfund.classes.SaveDataClass;
@@ -111,7 +113,7 @@ public class Form7Frag extends BaseFragment   {
             @Override
             public void onClick(View v) {
                 if (mUidTxt.getText().toString().equals("")) {
-                    Utility.showAlertDialog(getActivity(), 1, "UID No", "can not be empty");
+                    Utility.showAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "UID No", "can not be empty");
                 }else{
                     MainActivity.progressCustom.start();
                     ((MainActivity) getActivity()).callUserDetailAsyncTask( mUidTxt.getText().toString());
@@ -252,7 +254,7 @@ public class Form7Frag extends BaseFragment   {
         // preAttested stays null until a radio button is checked, because clearCheck in
         // addAttestedListener leaves the group empty.
         if(preAttested==null){
-            Utility.showAlertDialog(this.getActivity() , 1, "Form Attested?", "Please select yes or no");
+            Utility.showAlertDialog(this.getActivity() , SweetAlertDialog.ERROR_TYPE, "Form Attested?", "Please select yes or no");
             isError=true;
 
 
@@ -265,7 +267,7 @@ public class Form7Frag extends BaseFragment   {
         }else if(isError && preAttested==null){
             return  false;
         }else {
-            Utility.showAlertDialog(this.getActivity() , 1, "Empty Fields?", "Please fill up all fields");
+            Utility.showAlertDialog(this.getActivity() , SweetAlertDialog.ERROR_TYPE, "Empty Fields?", "Please fill up all fields");
             return  false;
 
         }
@@ -339,7 +341,7 @@ public class Form7Frag extends BaseFragment   {
         // An empty cargo list means the UID matched nothing. Fields are filled only when at least
         // one record exists, and only the first one is used.
         if(((MainActivity)getActivity()).userDetail.getCargo().size()==0){
-            Utility.showAlertDialog(getActivity(), 1, "Invalid UID", "No record found against this UID");
+            Utility.showAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "Invalid UID", "No record found against this UID");
         }else {
             showAllField(true);
             mUidTxt.setEnabled(false);
@@ -469,7 +471,7 @@ public class Form7Frag extends BaseFragment   {
         // A value greater than 1 is shown as the new reference number, exactly 1 means an update
         // succeeded, and any other value is reported as an error.
         if(reffReturn.getCargo()!=null && Integer.parseInt(reffReturn.getCargo())>1){
-            Utility.showAlertDialog(getActivity(), 2,reffReturn.getCargo().toString(), "Is Your Refrence Number");
+            Utility.showAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE,reffReturn.getCargo().toString(), "Is Your Refrence Number");
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -491,7 +493,7 @@ public class Form7Frag extends BaseFragment   {
             }, 50);
         }else
         if(reffReturn.getCargo()!=null && Integer.parseInt(reffReturn.getCargo())==1){
-            Utility.showAlertDialog(getActivity(), 2,"Successfully Updated", "");
+            Utility.showAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE,"Successfully Updated", "");
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -508,7 +510,7 @@ public class Form7Frag extends BaseFragment   {
                 }
             }, 50);
         }else{
-            Utility.showAlertDialog(getActivity(), 1,"Error", "Their is some problem in system");
+            Utility.showAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE,"Error", "Their is some problem in system");
         }
     }
 

@@ -12,6 +12,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.example.waheguru.staffbenifitfund.R;
 import com.example.waheguru.staffbenifitfund.base_classes.BaseActivity;
 import com.example.waheguru.staffbenifitfund.classes.DateValidation;
@@ -90,7 +92,7 @@ public class MainActivity extends BaseActivity {
         try {
             photoFile = File.createTempFile("IMG_", ".jpg", getExternalFilesDir(Environment.DIRECTORY_PICTURES));
         } catch (IOException e) {
-            Utility.showAlertDialog(this, 1, "Camera", "The photo can not be stored.");
+            Utility.showAlertDialog(this, SweetAlertDialog.ERROR_TYPE, "Camera", "The photo can not be stored.");
             return;
         }
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
@@ -112,7 +114,7 @@ public class MainActivity extends BaseActivity {
             try (InputStream in = getContentResolver().openInputStream(data.getData())) {
                 setBitmap(frag, BitmapFactory.decodeStream(in));
             } catch (IOException e) {
-                Utility.showAlertDialog(this, 1, "Gallery", "The photo can not be read.");
+                Utility.showAlertDialog(this, SweetAlertDialog.ERROR_TYPE, "Gallery", "The photo can not be read.");
             }
         }
     }
@@ -138,7 +140,7 @@ public class MainActivity extends BaseActivity {
 
     private void setBitmap(Fragment frag, Bitmap bitmap) {
         if (bitmap == null) {
-            Utility.showAlertDialog(this, 1, "Photo", "The photo can not be read.");
+            Utility.showAlertDialog(this, SweetAlertDialog.ERROR_TYPE, "Photo", "The photo can not be read.");
         } else if (frag instanceof Form123Frag) {
             ((Form123Frag) frag).setImage1(bitmap);
         } else if (frag instanceof Form4Frag) {

@@ -8,6 +8,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.example.waheguru.staffbenifitfund.R;
 import com.example.waheguru.staffbenifitfund.base_classes.BaseActivity;
 import com.example.waheguru.staffbenifitfund.base_classes.BaseFragment;
@@ -153,7 +155,7 @@ public class MainFrag extends BaseFragment {
         MainActivity.progressCustom.stop();
         if (((MainActivity) getActivity()).userDetail.getCargo().size() == 0) {
             ((MainActivity) getActivity()).uid = null;
-            Utility.showAlertDialog(getActivity(), 1, "Invalid UID", "No record found against this UID");
+            Utility.showAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "Invalid UID", "No record found against this UID");
         } else {
             showHome();
         }
@@ -162,11 +164,11 @@ public class MainFrag extends BaseFragment {
     public void RegistrationDone(Cargo cargo) {
         MainActivity.progressCustom.stop();
         if (cargo.getStatus() == 200) {
-            Utility.showAlertDialog(getActivity(), 2, "Registered", cargo.getBody());
+            Utility.showAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE, "Registered", cargo.getBody());
             mUserName.setText(mRegUid.getText());
             show(linearLogin);
         } else {
-            Utility.showAlertDialog(getActivity(), 1, "Registration failed", cargo.getExceptionMessage());
+            Utility.showAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "Registration failed", cargo.getExceptionMessage());
         }
     }
 

@@ -17,6 +17,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.example.waheguru.staffbenifitfund.R;
 import com.example.waheguru.staffbenifitfund.base_classes.BaseFragment;
 import com.example.waheguru.staffbenifitfund.classes.DateValidation;
@@ -173,10 +175,10 @@ public class UploadForm extends BaseFragment {
                         MainActivity.progressCustom.start();
                         ((MainActivity) getActivity()).callEditDetailAsyncTask(mTxtRef.getText().toString(), mTxtFormType.getText().toString());
                     } else {
-                        Utility.showAlertDialog(getActivity(), 1, "Expired", "Last date of form submission has been expired !!!");
+                        Utility.showAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "Expired", "Last date of form submission has been expired !!!");
                     }
                 } else {
-                    Utility.showAlertDialog(getActivity(), 1, "InComplete Data", "Please fill all the available fields");
+                    Utility.showAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "InComplete Data", "Please fill all the available fields");
                 }
             }
         });
@@ -259,7 +261,7 @@ public class UploadForm extends BaseFragment {
                     // form type used at submit time the same as the ones that fetched the record.
                     showFields();
                 } else {
-                    Utility.showAlertDialog(getActivity(), 1, "No data Found", "Please check your entered details");
+                    Utility.showAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "No data Found", "Please check your entered details");
                 }
                 break;
             case 4:
@@ -273,7 +275,7 @@ public class UploadForm extends BaseFragment {
 
                     showFields();
                 } else {
-                    Utility.showAlertDialog(getActivity(), 1, "No data Found", "Please check your entered details");
+                    Utility.showAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "No data Found", "Please check your entered details");
                 }
                 break;
             case 5:
@@ -286,7 +288,7 @@ public class UploadForm extends BaseFragment {
                         mTxtDiv.setText(((MainActivity) getActivity()).editDetail5.getCargo().get(0).getDIVISION());
                     showFields();
                 } else {
-                    Utility.showAlertDialog(getActivity(), 1, "No data Found", "Please check your entered details");
+                    Utility.showAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "No data Found", "Please check your entered details");
                 }
                 break;
             case 6:
@@ -299,7 +301,7 @@ public class UploadForm extends BaseFragment {
                         mTxtDiv.setText(((MainActivity) getActivity()).editDetail6.getCargo().get(0).getDIVISION());
                     showFields();
                 } else {
-                    Utility.showAlertDialog(getActivity(), 1, "No data Found", "Please check your entered details");
+                    Utility.showAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "No data Found", "Please check your entered details");
                 }
                 break;
             case 7:
@@ -312,7 +314,7 @@ public class UploadForm extends BaseFragment {
                         mTxtDiv.setText(((MainActivity) getActivity()).editDetail7.getCargo().get(0).getDIVISION());
                     showFields();
                 } else {
-                    Utility.showAlertDialog(getActivity(), 1, "No data Found", "Please check your entered details");
+                    Utility.showAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "No data Found", "Please check your entered details");
                 }
                 break;
         }
@@ -350,7 +352,7 @@ public class UploadForm extends BaseFragment {
             MainActivity.progressCustom.start();
             ((MainActivity) getActivity()).callSaveUploadAsyncTask(saveDataUpload);
         } else {
-            Utility.showAlertDialog(getActivity(), 1, "Form Image", "Please attach the form image.");
+            Utility.showAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "Form Image", "Please attach the form image.");
         }
     }
 
@@ -360,7 +362,7 @@ public class UploadForm extends BaseFragment {
         switch (cargo.getStatus()) {
             case 200:
                 // The dialog type 2 is used only for the success message here.
-                Utility.showAlertDialog(getActivity(), 2, "Success", "Your form is uploaded successfully.");
+                Utility.showAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE, "Success", "Your form is uploaded successfully.");
                 // The back-stack pop is posted with a 50 ms delay rather than run inline after the
                 // success dialog. Any exception from popBackStack is ignored, so this callback
                 // never throws after the dialog is shown.
@@ -377,11 +379,11 @@ public class UploadForm extends BaseFragment {
             // Status 409 means this reference has already been uploaded for this form type. It is
             // reported separately so the user does not retry.
             case 409:
-                Utility.showAlertDialog(getActivity(), 3, "Already Uploaded", "Form is already uploaded against this reference Id. It cannot be uploaded again.");
+                Utility.showAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE, "Already Uploaded", "Form is already uploaded against this reference Id. It cannot be uploaded again.");
                 break;
             // Every status other than 200 and 409 falls back to a generic retry message.
             default:
-                Utility.showAlertDialog(getActivity(), 1, "Some Error", "There is some error while uploading. Please try again later.");
+                Utility.showAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "Some Error", "There is some error while uploading. Please try again later.");
                 break;
         }
     }

@@ -97,9 +97,9 @@ public class EditInfoForData extends BaseFragment
     }
 
     private void fetchId(View view) {
-        linearFormType = (LinearLayout) view.findViewById(R.id.linear2);
-        mTxtRef = (EditText) view.findViewById(R.id.reff_id);
-        mTxtFormType = (TextView) view.findViewById(R.id.form_type);
+        linearFormType = view.findViewById(R.id.linear2);
+        mTxtRef = view.findViewById(R.id.reff_id);
+        mTxtFormType = view.findViewById(R.id.form_type);
         mTxtFormType.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v)
@@ -108,7 +108,7 @@ public class EditInfoForData extends BaseFragment
 
             }
         });
-        btnShow = (Button) view.findViewById(R.id.btn_login);
+        btnShow = view.findViewById(R.id.btn_login);
         btnShow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v)

@@ -523,7 +523,7 @@ public class Form123Frag extends BaseFragment {
     private void datePicker() {
         // A start date cannot be chosen until a duration exists, because the end date is computed
         // from it.
-        if (mYearTxt.getText().toString().trim().toString().length() > 0 || mMonthTxt.getText().toString().trim().toString().length() > 0) {
+        if (mYearTxt.getText().toString().trim().length() > 0 || mMonthTxt.getText().toString().trim().length() > 0) {
             View view = View.inflate(getActivity(), R.layout.date_time_picker, null);
             final AlertDialog alertDialog = new AlertDialog.Builder(getActivity()).create();
             final DatePicker datePicker = view.findViewById(R.id.date_picker);
@@ -546,7 +546,7 @@ public class Form123Frag extends BaseFragment {
                     // Calendar.add clamps to the month's last day. For example 31-Jan plus 1 month
                     // gives 28-Feb, or 29-Feb in a leap year. parseInt throws if the duration text
                     // is not a whole number.
-                    if (mYearTxt.getText().toString().trim().toString().length() > 0) {
+                    if (mYearTxt.getText().toString().trim().length() > 0) {
                         cal.add(Calendar.YEAR, Integer.parseInt(mYearTxt.getText().toString()));
                     } else {
                         cal.add(Calendar.MONTH, Integer.parseInt(mMonthTxt.getText().toString()));
@@ -618,7 +618,7 @@ public class Form123Frag extends BaseFragment {
     public void refrenceNo(ReffReturn rr) {
         MainActivity.progressCustom.stop();
         if (rr.getCargo() != null && Integer.parseInt(rr.getCargo()) > 1) {
-            Utility.showAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE, rr.getCargo().toString(), "Is Your Refrence Number");
+            Utility.showAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE, rr.getCargo(), "Is Your Refrence Number");
             // After 50 ms, three back-stack entries are popped to leave the form flow. Exceptions,
             // such as the fragment already being detached, are ignored.
             handler.postDelayed(new Runnable() {

@@ -88,14 +88,14 @@ public class Form4Frag extends BaseFragment implements View.OnClickListener {
     addLeaveDueListener(view);
     addEmpanelledListener(view);
     addAttestedListener(view);
-    leaveDueYesRadio = (RadioButton) view.findViewById(R.id.radioYes1);
-    leaveDueNoRadio = (RadioButton) view.findViewById(R.id.radioNo1);
-    empanelledYesRadio = (RadioButton) view.findViewById(R.id.radioYes);
-    empanelledNoRadio = (RadioButton) view.findViewById(R.id.radioNo);
-    attestedNoRadio = (RadioButton) view.findViewById(R.id.radioNo_pre);
-    attestedYesRadio = (RadioButton) view.findViewById(R.id.radioYes_pre);
-    linearImage1 = (LinearLayout) view.findViewById(R.id.linear_img1);
-    linearImage2 = (LinearLayout) view.findViewById(R.id.linear_img2);
+    leaveDueYesRadio = view.findViewById(R.id.radioYes1);
+    leaveDueNoRadio = view.findViewById(R.id.radioNo1);
+    empanelledYesRadio = view.findViewById(R.id.radioYes);
+    empanelledNoRadio = view.findViewById(R.id.radioNo);
+    attestedNoRadio = view.findViewById(R.id.radioNo_pre);
+    attestedYesRadio = view.findViewById(R.id.radioYes_pre);
+    linearImage1 = view.findViewById(R.id.linear_img1);
+    linearImage2 = view.findViewById(R.id.linear_img2);
     if (((MainActivity) getActivity()).formMode == 1) {
       linearImage1.setVisibility(View.GONE);
       linearImage2.setVisibility(View.GONE);
@@ -103,45 +103,45 @@ public class Form4Frag extends BaseFragment implements View.OnClickListener {
       linearImage2.setVisibility(View.VISIBLE);
       linearImage2.setVisibility(View.VISIBLE);
     }
-    image1 = (TextView) view.findViewById(R.id.image1txt);
-    image2 = (TextView) view.findViewById(R.id.image2txt);
-    btnFetchDetail = (Button) view.findViewById(R.id.btn_fetch_detail);
-    btnSaveAllDetail = (Button) view.findViewById(R.id.btn_save_data);
-    linearAll = (LinearLayout) view.findViewById(R.id.linear_all);
-    mUidTxt = (TextView) view.findViewById(R.id.txt_uid);
-    mEmpNameTxt = (TextView) view.findViewById(R.id.txt_emp_name);
-    mEmpFatherNameTxt = (TextView) view.findViewById(R.id.txt_father_name);
-    mDobTxt = (TextView) view.findViewById(R.id.txt_dob);
-    mDoaTxt = (TextView) view.findViewById(R.id.txt_doa);
-    mDesigTxt = (TextView) view.findViewById(R.id.txt_desig);
-    mPayBandTxt = (EditText) view.findViewById(R.id.txt_payband);
-    mDepartTxt = (TextView) view.findViewById(R.id.txt_department);
-    mDIvisionTxt = (TextView) view.findViewById(R.id.txt_division);
-    mMobileTxt = (EditText) view.findViewById(R.id.txt_mobile);
-    mEmailTxt = (EditText) view.findViewById(R.id.txt_email);
-    mLeaveTillDate = (TextView) view.findViewById(R.id.txt_leave_till_date);
+    image1 = view.findViewById(R.id.image1txt);
+    image2 = view.findViewById(R.id.image2txt);
+    btnFetchDetail = view.findViewById(R.id.btn_fetch_detail);
+    btnSaveAllDetail = view.findViewById(R.id.btn_save_data);
+    linearAll = view.findViewById(R.id.linear_all);
+    mUidTxt = view.findViewById(R.id.txt_uid);
+    mEmpNameTxt = view.findViewById(R.id.txt_emp_name);
+    mEmpFatherNameTxt = view.findViewById(R.id.txt_father_name);
+    mDobTxt = view.findViewById(R.id.txt_dob);
+    mDoaTxt = view.findViewById(R.id.txt_doa);
+    mDesigTxt = view.findViewById(R.id.txt_desig);
+    mPayBandTxt = view.findViewById(R.id.txt_payband);
+    mDepartTxt = view.findViewById(R.id.txt_department);
+    mDIvisionTxt = view.findViewById(R.id.txt_division);
+    mMobileTxt = view.findViewById(R.id.txt_mobile);
+    mEmailTxt = view.findViewById(R.id.txt_email);
+    mLeaveTillDate = view.findViewById(R.id.txt_leave_till_date);
     mLeaveTillDate.setOnClickListener(this);
-    mSickFromDate = (TextView) view.findViewById(R.id.txt_sick_date);
+    mSickFromDate = view.findViewById(R.id.txt_sick_date);
     mSickFromDate.setOnClickListener(this);
-    mLastSalDrawn = (TextView) view.findViewById(R.id.txt_last_sal_date);
+    mLastSalDrawn = view.findViewById(R.id.txt_last_sal_date);
     mLastSalDrawn.setOnClickListener(this);
-    mTxtWithoutSal = (TextView) view.findViewById(R.id.txt_without_sal_date);
+    mTxtWithoutSal = view.findViewById(R.id.txt_without_sal_date);
     mTxtWithoutSal.setOnClickListener(this);
-    mTxtNameHospital = (EditText) view.findViewById(R.id.txt_hospital_name);
-    mTxtNameDisease = (EditText) view.findViewById(R.id.txt_name_disease);
-    mDate = (TextView) view.findViewById(R.id.txt_date);
+    mTxtNameHospital = view.findViewById(R.id.txt_hospital_name);
+    mTxtNameDisease = view.findViewById(R.id.txt_name_disease);
+    mDate = view.findViewById(R.id.txt_date);
     mDate.setOnClickListener(this);
-    mAdmissionDate = (TextView) view.findViewById(R.id.txt_admission_date);
+    mAdmissionDate = view.findViewById(R.id.txt_admission_date);
     mAdmissionDate.setOnClickListener(this);
-    mEmployeeSick = (TextView) view.findViewById(R.id.txt_emp_sick);
+    mEmployeeSick = view.findViewById(R.id.txt_emp_sick);
     mEmployeeSick.setOnClickListener(this);
-    mDateLeaveGoing = (TextView) view.findViewById(R.id.txt_leave_going);
+    mDateLeaveGoing = view.findViewById(R.id.txt_leave_going);
     mDateLeaveGoing.setOnClickListener(this);
-    mDateDischargeStillSick = (TextView) view.findViewById(R.id.txt_still_sick_date);
+    mDateDischargeStillSick = view.findViewById(R.id.txt_still_sick_date);
     mDateDischargeStillSick.setOnClickListener(this);
-    mDateFitnessCerti = (TextView) view.findViewById(R.id.txt_fitness_certif);
+    mDateFitnessCerti = view.findViewById(R.id.txt_fitness_certif);
     mDateFitnessCerti.setOnClickListener(this);
-    mTxtDuration = (EditText) view.findViewById(R.id.txt_duration);
+    mTxtDuration = view.findViewById(R.id.txt_duration);
 
     btnFetchDetail.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -166,14 +166,14 @@ public class Form4Frag extends BaseFragment implements View.OnClickListener {
         }
       }
     });
-    imageView = (ImageView) view.findViewById(R.id.image_latest_sal);
+    imageView = view.findViewById(R.id.image_latest_sal);
     imageView.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         ((MainActivity) getActivity()).imageOption(1);
       }
     });
-    imageView1 = (ImageView) view.findViewById(R.id.image_latter);
+    imageView1 = view.findViewById(R.id.image_latter);
     imageView1.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -452,7 +452,7 @@ public class Form4Frag extends BaseFragment implements View.OnClickListener {
   }
 
   public void addLeaveDueListener(View view) {
-    leaveDueGroup = (RadioGroup) view.findViewById(R.id.radioSex);
+    leaveDueGroup = view.findViewById(R.id.radioSex);
     // Clearing before the listener is attached leaves leaveDue null until the user or
     // setAllDataToFields checks a button.
     leaveDueGroup.clearCheck();
@@ -475,7 +475,7 @@ public class Form4Frag extends BaseFragment implements View.OnClickListener {
   }
 
   public void addAttestedListener(View view) {
-    attestedGroup = (RadioGroup) view.findViewById(R.id.radio_pre);
+    attestedGroup = view.findViewById(R.id.radio_pre);
     // preAttested stays null if neither button is checked; validation does not require it.
     attestedGroup.clearCheck();
     attestedGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -500,7 +500,7 @@ public class Form4Frag extends BaseFragment implements View.OnClickListener {
   }
 
   public void addEmpanelledListener(View view) {
-    empanelledGroup = (RadioGroup) view.findViewById(R.id.radio);
+    empanelledGroup = view.findViewById(R.id.radio);
     empanelledGroup.clearCheck();
     empanelledGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
       @Override
@@ -606,7 +606,7 @@ public class Form4Frag extends BaseFragment implements View.OnClickListener {
     Date c;
     View view = View.inflate(getActivity(), R.layout.date_time_picker, null);
     final AlertDialog alertDialog = new AlertDialog.Builder(getActivity()).create();
-    final DatePicker datePicker = (DatePicker) view.findViewById(R.id.date_picker);
+    final DatePicker datePicker = view.findViewById(R.id.date_picker);
     // Dates depending on the leave-till date are bounded by it
     if (textView.getId() == R.id.txt_sick_date || textView.getId() == R.id.txt_last_sal_date || textView.getId() == R.id.txt_without_sal_date) {
 
@@ -751,7 +751,7 @@ public class Form4Frag extends BaseFragment implements View.OnClickListener {
 
     MainActivity.progressCustom.stop();
     if (body.getCargo() != null && Integer.parseInt(body.getCargo()) > 1) {
-      Utility.showAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE, body.getCargo().toString(), "Is Your Refrence Number");
+      Utility.showAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE, body.getCargo(), "Is Your Refrence Number");
       // After 50 ms, three back-stack entries are popped to leave the form flow. Failures, such as
       // a detached fragment, are ignored.
       handler.postDelayed(new Runnable() {

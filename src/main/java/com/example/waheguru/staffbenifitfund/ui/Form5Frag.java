@@ -66,34 +66,34 @@ public class Form5Frag extends BaseFragment {
     }
 
     private void fetchId(View view) {
-        attestedNoRadio = (RadioButton) view.findViewById(R.id.radioNo_pre);
-        attestedYesRadio = (RadioButton) view.findViewById(R.id.radioYes_pre);
+        attestedNoRadio = view.findViewById(R.id.radioNo_pre);
+        attestedYesRadio = view.findViewById(R.id.radioYes_pre);
         // This must run before setAllDataToFields. Its setChecked calls then reach the listener
         // and set preAttested from the saved value.
         addAttestedListener(view);
-        linearImage = (LinearLayout) view.findViewById(R.id.linear_img);
+        linearImage = view.findViewById(R.id.linear_img);
         // no payslip image section for form mode 1
         if (((MainActivity) getActivity()).formMode == 1) {
             linearImage.setVisibility(View.GONE);
         } else {
             linearImage.setVisibility(View.VISIBLE);
         }
-        image1 = (TextView) view.findViewById(R.id.image1txt);
-        btnFetchDetail = (Button) view.findViewById(R.id.btn_fetch_detail);
-        btnSaveAllDetail = (Button) view.findViewById(R.id.btn_save_data);
-        linearAll = (LinearLayout) view.findViewById(R.id.linear_all);
-        mUidTxt = (TextView) view.findViewById(R.id.txt_uid);
-        mEmpNameTxt = (TextView) view.findViewById(R.id.txt_emp_name);
-        mEmpFatherNameTxt = (TextView) view.findViewById(R.id.txt_father_name);
-        mDobTxt = (TextView) view.findViewById(R.id.txt_dob);
-        mDoaTxt = (TextView) view.findViewById(R.id.txt_doa);
-        mDesigTxt = (TextView) view.findViewById(R.id.txt_desig);
-        mPayBandTxt = (EditText) view.findViewById(R.id.txt_payband);
-        mDepartTxt = (TextView) view.findViewById(R.id.txt_department);
-        mDIvisionTxt = (TextView) view.findViewById(R.id.txt_division);
-        mMobileTxt = (EditText) view.findViewById(R.id.txt_mobile);
-        mEmailTxt = (EditText) view.findViewById(R.id.txt_email);
-        mNameScholarTxt = (EditText) view.findViewById(R.id.txt_name_scholar);
+        image1 = view.findViewById(R.id.image1txt);
+        btnFetchDetail = view.findViewById(R.id.btn_fetch_detail);
+        btnSaveAllDetail = view.findViewById(R.id.btn_save_data);
+        linearAll = view.findViewById(R.id.linear_all);
+        mUidTxt = view.findViewById(R.id.txt_uid);
+        mEmpNameTxt = view.findViewById(R.id.txt_emp_name);
+        mEmpFatherNameTxt = view.findViewById(R.id.txt_father_name);
+        mDobTxt = view.findViewById(R.id.txt_dob);
+        mDoaTxt = view.findViewById(R.id.txt_doa);
+        mDesigTxt = view.findViewById(R.id.txt_desig);
+        mPayBandTxt = view.findViewById(R.id.txt_payband);
+        mDepartTxt = view.findViewById(R.id.txt_department);
+        mDIvisionTxt = view.findViewById(R.id.txt_division);
+        mMobileTxt = view.findViewById(R.id.txt_mobile);
+        mEmailTxt = view.findViewById(R.id.txt_email);
+        mNameScholarTxt = view.findViewById(R.id.txt_name_scholar);
         btnFetchDetail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -114,7 +114,7 @@ public class Form5Frag extends BaseFragment {
                 }
             }
         });
-        imageView = (ImageView) view.findViewById(R.id.image_form123);
+        imageView = view.findViewById(R.id.image_form123);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -243,7 +243,7 @@ public class Form5Frag extends BaseFragment {
     }
 
     public void addAttestedListener(View view) {
-        attestedGroup = (RadioGroup) view.findViewById(R.id.radio_pre);
+        attestedGroup = view.findViewById(R.id.radio_pre);
         // The group is cleared before the listener is attached, so the clear raises no callback
         // and preAttested starts as null.
         attestedGroup.clearCheck();
@@ -390,7 +390,7 @@ public class Form5Frag extends BaseFragment {
         // Any parsed cargo value greater than 1 is treated as a new reference number and 1 as a
         // successful update. A non-numeric cargo throws NumberFormatException from parseInt.
         if (reffReturn.getCargo() != null && Integer.parseInt(reffReturn.getCargo()) > 1) {
-            Utility.showAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE, reffReturn.getCargo().toString(), "Is Your Refrence Number");
+            Utility.showAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE, reffReturn.getCargo(), "Is Your Refrence Number");
             // The three back-stack pops run after 50 ms on the main handler. Exceptions are
             // swallowed, for example when the fragment is already detached.
             handler.postDelayed(new Runnable() {

@@ -71,21 +71,21 @@ public class Form6Frag extends BaseFragment {
     }
 
     private void fetchId(View view) {
-        attestedNoRadio = (RadioButton) view.findViewById(R.id.radioNo_pre);
-        attestedYesRadio = (RadioButton) view.findViewById(R.id.radioYes_pre);
-        self_sel = (RadioButton) view.findViewById(R.id.radioself);
-        son_sel = (RadioButton) view.findViewById(R.id.radioNo_son);
-        daughter_sel = (RadioButton) view.findViewById(R.id.radioNo_daughter);
-        govt_sel = (RadioButton) view.findViewById(R.id.radio_govt);
-        public_sel = (RadioButton) view.findViewById(R.id.radio_public);
+        attestedNoRadio = view.findViewById(R.id.radioNo_pre);
+        attestedYesRadio = view.findViewById(R.id.radioYes_pre);
+        self_sel = view.findViewById(R.id.radioself);
+        son_sel = view.findViewById(R.id.radioNo_son);
+        daughter_sel = view.findViewById(R.id.radioNo_daughter);
+        govt_sel = view.findViewById(R.id.radio_govt);
+        public_sel = view.findViewById(R.id.radio_public);
         // The radio listeners are registered here, before setAllDataToFields runs at the end of
         // this method. The checks made during the edit prefill therefore pass through the
         // listeners and fill preAttested, institute_type and challenged_value.
         addAttestedListener(view);
         addChallengedListener(view);
         addInstituteTypeListener(view);
-        linearImage = (LinearLayout) view.findViewById(R.id.linear_img);
-        linearImage1 = (LinearLayout) view.findViewById(R.id.linear_img1);
+        linearImage = view.findViewById(R.id.linear_img);
+        linearImage1 = view.findViewById(R.id.linear_img1);
 
         // Form mode 1 is edit mode: the image pickers are hidden and the fields come from
         // editDetail6 rather than userDetail.
@@ -97,29 +97,29 @@ public class Form6Frag extends BaseFragment {
             linearImage1.setVisibility(View.VISIBLE);
         }
 
-        image1 = (TextView) view.findViewById(R.id.image1txt);
-        image2 = (TextView) view.findViewById(R.id.image2txt);
+        image1 = view.findViewById(R.id.image1txt);
+        image2 = view.findViewById(R.id.image2txt);
 
-        btnFetchDetail = (Button) view.findViewById(R.id.btn_fetch_detail);
-        btnSaveAllDetail = (Button) view.findViewById(R.id.btn_save_data);
-        linearAll = (LinearLayout) view.findViewById(R.id.linear_all);
+        btnFetchDetail = view.findViewById(R.id.btn_fetch_detail);
+        btnSaveAllDetail = view.findViewById(R.id.btn_save_data);
+        linearAll = view.findViewById(R.id.linear_all);
 
-        mUidTxt = (TextView) view.findViewById(R.id.txt_uid);
-        mEmpNameTxt = (TextView) view.findViewById(R.id.txt_emp_name);
-        mEmpFatherNameTxt = (TextView) view.findViewById(R.id.txt_father_name);
-        mDobTxt = (TextView) view.findViewById(R.id.txt_dob);
-        mDoaTxt = (TextView) view.findViewById(R.id.txt_doa);
-        mDesigTxt = (TextView) view.findViewById(R.id.txt_desig);
-        mPayBandTxt = (EditText) view.findViewById(R.id.txt_payband);
-        mDepartTxt = (TextView) view.findViewById(R.id.txt_department);
-        mDIvisionTxt = (TextView) view.findViewById(R.id.txt_division);
-        mMobileTxt = (EditText) view.findViewById(R.id.txt_mobile);
-        mEmailTxt = (EditText) view.findViewById(R.id.txt_email);
-        mNameCourseTxt = (EditText) view.findViewById(R.id.txt_course_name);
-        mInstituteName = (EditText) view.findViewById(R.id.txt_name_institute);
-        mTotalFees = (EditText) view.findViewById(R.id.txt_total_fee);
+        mUidTxt = view.findViewById(R.id.txt_uid);
+        mEmpNameTxt = view.findViewById(R.id.txt_emp_name);
+        mEmpFatherNameTxt = view.findViewById(R.id.txt_father_name);
+        mDobTxt = view.findViewById(R.id.txt_dob);
+        mDoaTxt = view.findViewById(R.id.txt_doa);
+        mDesigTxt = view.findViewById(R.id.txt_desig);
+        mPayBandTxt = view.findViewById(R.id.txt_payband);
+        mDepartTxt = view.findViewById(R.id.txt_department);
+        mDIvisionTxt = view.findViewById(R.id.txt_division);
+        mMobileTxt = view.findViewById(R.id.txt_mobile);
+        mEmailTxt = view.findViewById(R.id.txt_email);
+        mNameCourseTxt = view.findViewById(R.id.txt_course_name);
+        mInstituteName = view.findViewById(R.id.txt_name_institute);
+        mTotalFees = view.findViewById(R.id.txt_total_fee);
 
-        mYearTxt = (EditText) view.findViewById(R.id.txt_year);
+        mYearTxt = view.findViewById(R.id.txt_year);
         mYearTxt.addTextChangedListener(new TextWatcher() {
 
             @Override
@@ -143,7 +143,7 @@ public class Form6Frag extends BaseFragment {
 
             }
         });
-        mMonthTxt = (EditText) view.findViewById(R.id.txt_month);
+        mMonthTxt = view.findViewById(R.id.txt_month);
         mMonthTxt.addTextChangedListener(new TextWatcher() {
 
             @Override
@@ -186,14 +186,14 @@ public class Form6Frag extends BaseFragment {
             }
         });
 
-        imageView = (ImageView) view.findViewById(R.id.image_pay);
+        imageView = view.findViewById(R.id.image_pay);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ((MainActivity) getActivity()).imageOption(1);
             }
         });
-        imageView1 = (ImageView) view.findViewById(R.id.image_letter);
+        imageView1 = view.findViewById(R.id.image_letter);
         imageView1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -341,7 +341,7 @@ public class Form6Frag extends BaseFragment {
 
     public void addAttestedListener(View view) {
 
-        attestedGroup = (RadioGroup) view.findViewById(R.id.radio_pre);
+        attestedGroup = view.findViewById(R.id.radio_pre);
         // clearCheck runs before the listener is attached, so no callback fires and preAttested
         // stays null until a choice is made. validateAllDataCheck rejects that null.
         attestedGroup.clearCheck();
@@ -364,7 +364,7 @@ public class Form6Frag extends BaseFragment {
     }
 
     public void addChallengedListener(View view) {
-        challengedGroup = (RadioGroup) view.findViewById(R.id.radio_challenged);
+        challengedGroup = view.findViewById(R.id.radio_challenged);
         challengedGroup.clearCheck();
         challengedGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                                                   @Override
@@ -389,7 +389,7 @@ public class Form6Frag extends BaseFragment {
     }
 
     public void addInstituteTypeListener(View view) {
-        instituteTypeGroup = (RadioGroup) view.findViewById(R.id.radio);
+        instituteTypeGroup = view.findViewById(R.id.radio);
         instituteTypeGroup.clearCheck();
         instituteTypeGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                                             @Override
@@ -536,7 +536,7 @@ public class Form6Frag extends BaseFragment {
         // 1 is shown as a reference number. A value of exactly 1 means an update succeeded. Zero
         // or below reaches the error branch.
         if (result.getCargo() != null && Integer.parseInt(result.getCargo()) > 1) {
-            Utility.showAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE, result.getCargo().toString(), "Is Your Refrence Number");
+            Utility.showAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE, result.getCargo(), "Is Your Refrence Number");
 
             // After 50 ms, three back-stack entries are popped to leave the form flow. Failures,
             // such as a detached fragment, are ignored.
@@ -600,19 +600,19 @@ public class Form6Frag extends BaseFragment {
         if (rud.getCargo().get(0).getDIVISION() != null)
             mDIvisionTxt.setText(rud.getCargo().get(0).getDIVISION());
         if (rud.getCargo().get(0).getMOBILENO() != null) {
-            mMobileTxt.setText(rud.getCargo().get(0).getMOBILENO().toString());
+            mMobileTxt.setText(rud.getCargo().get(0).getMOBILENO());
         }
         if (rud.getCargo().get(0).getEMAILID() != null) {
             mEmailTxt.setText(rud.getCargo().get(0).getEMAILID().toString());
         }
         if (rud.getCargo().get(0).getCOURSENAME() != null) {
-            mNameCourseTxt.setText(rud.getCargo().get(0).getCOURSENAME().toString());
+            mNameCourseTxt.setText(rud.getCargo().get(0).getCOURSENAME());
         }
         if (rud.getCargo().get(0).getCOURSEDURATION() != null) {
             mYearTxt.setText(rud.getCargo().get(0).getCOURSEDURATION().toString());
         }
         if (rud.getCargo().get(0).getINSTITUTENAME() != null) {
-            mInstituteName.setText(rud.getCargo().get(0).getINSTITUTENAME().toString());
+            mInstituteName.setText(rud.getCargo().get(0).getINSTITUTENAME());
         }
         if (rud.getCargo().get(0).getTOTALFEES() != null) {
             mTotalFees.setText(rud.getCargo().get(0).getTOTALFEES().toString());

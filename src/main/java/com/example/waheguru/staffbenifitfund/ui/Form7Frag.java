@@ -74,11 +74,11 @@ public class Form7Frag extends BaseFragment   {
 
     /**   Function to fetching ID*/
     private   void fetchId(View view){
-        attestedNoRadio=(RadioButton) view.findViewById(R.id.radioNo_pre);
-        attestedYesRadio=(RadioButton) view.findViewById(R.id.radioYes_pre);
+        attestedNoRadio=view.findViewById(R.id.radioNo_pre);
+        attestedYesRadio=view.findViewById(R.id.radioYes_pre);
         addAttestedListener(view);
 
-        linearImage=(LinearLayout)view.findViewById(R.id.linear_img);
+        linearImage=view.findViewById(R.id.linear_img);
 
         if(((MainActivity) getActivity()).formMode==1){
             linearImage.setVisibility(View.GONE);
@@ -136,7 +136,7 @@ public class Form7Frag extends BaseFragment   {
         });
 
 
-        imageView = (ImageView) view.findViewById(R.id.image_form123);
+        imageView = view.findViewById(R.id.image_form123);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -294,7 +294,7 @@ public class Form7Frag extends BaseFragment   {
     public void addAttestedListener(View view) {
 
 
-        attestedGroup = (RadioGroup) view.findViewById(R.id.radio_pre);
+        attestedGroup = view.findViewById(R.id.radio_pre);
         // Starts with nothing selected, so preAttested stays null until the user or
         // setAllDataToFields picks an option.
         attestedGroup.clearCheck();
@@ -471,7 +471,7 @@ public class Form7Frag extends BaseFragment   {
         // A value greater than 1 is shown as the new reference number, exactly 1 means an update
         // succeeded, and any other value is reported as an error.
         if(reffReturn.getCargo()!=null && Integer.parseInt(reffReturn.getCargo())>1){
-            Utility.showAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE,reffReturn.getCargo().toString(), "Is Your Refrence Number");
+            Utility.showAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE,reffReturn.getCargo(), "Is Your Refrence Number");
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -562,7 +562,7 @@ public class Form7Frag extends BaseFragment   {
         }
 
         if(editDetail7.getCargo().get(0).getEMAILID()!=null){
-            mEmailTxt.setText(editDetail7.getCargo().get(0).getEMAILID().toString());
+            mEmailTxt.setText(editDetail7.getCargo().get(0).getEMAILID());
         }
 
         // This form puts the stored ADDRESS value into the scholar-name field.

@@ -482,34 +482,34 @@ public class Form123Frag extends BaseFragment {
      * least one record.
      */
     private void setDataToFields() {
-        ReturnEmpDetailUid urnDataClass = ((MainActivity) getActivity()).userDetail;
-        mEmpNameTxt.setText(urnDataClass.getCargo().get(0).getEMPNAME());
+        ReturnEmpDetailUid userDetail = ((MainActivity) getActivity()).userDetail;
+        mEmpNameTxt.setText(userDetail.getCargo().get(0).getEMPNAME());
         mUidTxt.setText(((MainActivity) getActivity()).uid);
-        if (urnDataClass.getCargo().get(0).getEMPFATHERNAME() != null) {
-            mEmpFatherNameTxt.setText(urnDataClass.getCargo().get(0).getEMPFATHERNAME().toString());
+        if (userDetail.getCargo().get(0).getEMPFATHERNAME() != null) {
+            mEmpFatherNameTxt.setText(userDetail.getCargo().get(0).getEMPFATHERNAME().toString());
         } else {
             mEmpFatherNameTxt.setText("-----");
         }
-        if (urnDataClass.getCargo().get(0).getDOB() != null) {
-            mDobTxt.setText(urnDataClass.getCargo().get(0).getDOB());
+        if (userDetail.getCargo().get(0).getDOB() != null) {
+            mDobTxt.setText(userDetail.getCargo().get(0).getDOB());
         }
-        if (urnDataClass.getCargo().get(0).getDOA() != null) {
-            mDoaTxt.setText(urnDataClass.getCargo().get(0).getDOA());
+        if (userDetail.getCargo().get(0).getDOA() != null) {
+            mDoaTxt.setText(userDetail.getCargo().get(0).getDOA());
         }
-        if (urnDataClass.getCargo().get(0).getEMPDESIG() != null) {
-            mDesigTxt.setText(urnDataClass.getCargo().get(0).getEMPDESIG());
+        if (userDetail.getCargo().get(0).getEMPDESIG() != null) {
+            mDesigTxt.setText(userDetail.getCargo().get(0).getEMPDESIG());
         }
-        if (urnDataClass.getCargo().get(0).getEMPDEPT() != null) {
-            mDepartTxt.setText(urnDataClass.getCargo().get(0).getEMPDEPT());
+        if (userDetail.getCargo().get(0).getEMPDEPT() != null) {
+            mDepartTxt.setText(userDetail.getCargo().get(0).getEMPDEPT());
         }
-        if (urnDataClass.getCargo().get(0).getEMPBBRANCH() != null) {
-            mDIvisionTxt.setText(urnDataClass.getCargo().get(0).getEMPBBRANCH());
+        if (userDetail.getCargo().get(0).getEMPBBRANCH() != null) {
+            mDIvisionTxt.setText(userDetail.getCargo().get(0).getEMPBBRANCH());
         }
         // The grade pay is stored twice: as oldPay, sent unchanged, and as the editable pay band
         // that is validated.
-        if (urnDataClass.getCargo().get(0).getGRADEPAY() != null) {
-            oldPay = urnDataClass.getCargo().get(0).getGRADEPAY().toString();
-            mPayBandTxt.setText(urnDataClass.getCargo().get(0).getGRADEPAY().toString());
+        if (userDetail.getCargo().get(0).getGRADEPAY() != null) {
+            oldPay = userDetail.getCargo().get(0).getGRADEPAY().toString();
+            mPayBandTxt.setText(userDetail.getCargo().get(0).getGRADEPAY().toString());
         }
         mEmpNameTxt.setEnabled(false);
         mEmpFatherNameTxt.setEnabled(false);
@@ -776,20 +776,20 @@ public class Form123Frag extends BaseFragment {
      * version whose longer side is 500 px, as JPEG at quality 50. For example 1000x2000 gives a
      * 50x100 thumbnail and a 250x500 upload.
      */
-    public void setImage1(Bitmap x) {
+    public void setImage1(Bitmap bitmap) {
         double height_new = 500;
         double thumbnail_height = 100;
-        double width = x.getWidth();
-        double height = x.getHeight();
+        double width = bitmap.getWidth();
+        double height = bitmap.getHeight();
 
-        Bitmap thumbnail = Bitmap.createScaledBitmap(x, (int) (width * (thumbnail_height / height)), (int) thumbnail_height, true);
+        Bitmap thumbnail = Bitmap.createScaledBitmap(bitmap, (int) (width * (thumbnail_height / height)), (int) thumbnail_height, true);
         imageView.setImageBitmap(thumbnail);
         // longer side is scaled to 500 px before upload
         Bitmap resized;
-        if (x.getHeight() > x.getWidth()) {
-            resized = Bitmap.createScaledBitmap(x, (int) (x.getWidth() * (height_new / x.getHeight())), (int) height_new, true);
+        if (bitmap.getHeight() > bitmap.getWidth()) {
+            resized = Bitmap.createScaledBitmap(bitmap, (int) (bitmap.getWidth() * (height_new / bitmap.getHeight())), (int) height_new, true);
         } else {
-            resized = Bitmap.createScaledBitmap(x, (int) height_new, (int) (x.getHeight() * (height_new / x.getWidth())), true);
+            resized = Bitmap.createScaledBitmap(bitmap, (int) height_new, (int) (bitmap.getHeight() * (height_new / bitmap.getWidth())), true);
         }
 
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();

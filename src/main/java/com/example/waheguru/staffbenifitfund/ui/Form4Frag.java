@@ -560,31 +560,31 @@ public class Form4Frag extends BaseFragment implements View.OnClickListener {
    * the editable field.
    */
   private void setDataToFields() {
-    ReturnEmpDetailUid uid = ((MainActivity) getActivity()).userDetail;
+    ReturnEmpDetailUid userDetail = ((MainActivity) getActivity()).userDetail;
 
-    mEmpNameTxt.setText(uid.getCargo().get(0).getEMPNAME());
+    mEmpNameTxt.setText(userDetail.getCargo().get(0).getEMPNAME());
     mUidTxt.setText(((MainActivity) getActivity()).uid);
-    if (uid.getCargo().get(0).getEMPFATHERNAME() != null) {
-      mEmpFatherNameTxt.setText(uid.getCargo().get(0).getEMPFATHERNAME().toString());
+    if (userDetail.getCargo().get(0).getEMPFATHERNAME() != null) {
+      mEmpFatherNameTxt.setText(userDetail.getCargo().get(0).getEMPFATHERNAME().toString());
     } else mEmpFatherNameTxt.setText("-----");
-    if (uid.getCargo().get(0).getDOB() != null) {
-      mDobTxt.setText(uid.getCargo().get(0).getDOB());
+    if (userDetail.getCargo().get(0).getDOB() != null) {
+      mDobTxt.setText(userDetail.getCargo().get(0).getDOB());
     }
-    if (uid.getCargo().get(0).getDOA() != null) {
-      mDoaTxt.setText(uid.getCargo().get(0).getDOA());
+    if (userDetail.getCargo().get(0).getDOA() != null) {
+      mDoaTxt.setText(userDetail.getCargo().get(0).getDOA());
     }
-    if (uid.getCargo().get(0).getEMPDESIG() != null) {
-      mDesigTxt.setText(uid.getCargo().get(0).getEMPDESIG());
+    if (userDetail.getCargo().get(0).getEMPDESIG() != null) {
+      mDesigTxt.setText(userDetail.getCargo().get(0).getEMPDESIG());
     }
-    if (uid.getCargo().get(0).getEMPDEPT() != null) {
-      mDepartTxt.setText(uid.getCargo().get(0).getEMPDEPT());
+    if (userDetail.getCargo().get(0).getEMPDEPT() != null) {
+      mDepartTxt.setText(userDetail.getCargo().get(0).getEMPDEPT());
     }
-    if (uid.getCargo().get(0).getEMPBBRANCH() != null) {
-      mDIvisionTxt.setText(uid.getCargo().get(0).getEMPBBRANCH());
+    if (userDetail.getCargo().get(0).getEMPBBRANCH() != null) {
+      mDIvisionTxt.setText(userDetail.getCargo().get(0).getEMPBBRANCH());
     }
-    if (uid.getCargo().get(0).getGRADEPAY() != null) {
-      oldPay = uid.getCargo().get(0).getGRADEPAY().toString();
-      mPayBandTxt.setText(uid.getCargo().get(0).getGRADEPAY().toString());
+    if (userDetail.getCargo().get(0).getGRADEPAY() != null) {
+      oldPay = userDetail.getCargo().get(0).getGRADEPAY().toString();
+      mPayBandTxt.setText(userDetail.getCargo().get(0).getGRADEPAY().toString());
     }
     // Server-provided identity fields are read-only; pay band, mobile and email stay editable.
     mEmpNameTxt.setEnabled(false);
@@ -694,10 +694,10 @@ public class Form4Frag extends BaseFragment implements View.OnClickListener {
   }
 
   /**
-   * Loads a photo from a file path into slot x, where 1 is the payslip and 2 is the letter. Any
-   * other x encodes the image but stores nothing.
+   * Loads a photo from a file path into a slot, where 1 is the payslip and 2 is the letter. Any
+   * other slot encodes the image but stores nothing.
    */
-  public void setImage(String imagePath, int x) {
+  public void setImage(String imagePath, int slot) {
     try {
       BitmapFactory.Options bmOptions = new BitmapFactory.Options();
       bmOptions.inSampleSize = 4;
@@ -726,7 +726,7 @@ public class Form4Frag extends BaseFragment implements View.OnClickListener {
       // sendedImage1 at their previous values.
       sampled.compress(Bitmap.CompressFormat.JPEG, 100, stream);
       byte[] byteArray = stream.toByteArray();
-      switch (x) {
+      switch (slot) {
         case 1:
           sendedImage = Base64.encodeToString(byteArray, Base64.DEFAULT);
           imageView.setImageBitmap(bmap);
@@ -945,7 +945,7 @@ public class Form4Frag extends BaseFragment implements View.OnClickListener {
    * image gives width=500 and height=250, so it is scaled to 250x500. A 2000x1000 image gives
    * height=500 and width=250, so it is scaled to 500x250.
    */
-  public void setImage1(Bitmap image, int x) {
+  public void setImage1(Bitmap image, int slot) {
     double width, height;
     if (image.getHeight() > image.getWidth()) {
       width = 500;
@@ -962,7 +962,7 @@ public class Form4Frag extends BaseFragment implements View.OnClickListener {
     byte[] byteArray = stream.toByteArray();
 
     Bitmap thumbnail;
-    switch (x) {
+    switch (slot) {
       case 1:
         sendedImage = Base64.encodeToString(byteArray, Base64.DEFAULT);
         width = 100;

@@ -332,14 +332,12 @@ public class Form5Frag extends BaseFragment {
     /**
      * Pads single-digit values to two characters: 5 becomes "05", 12 stays "12".
      */
-    private String dateConvert(int mYear) {
-        String test;
-        if (String.valueOf(mYear).length() < 2) {
-            test = "0" + String.valueOf(mYear);
+    private String dateConvert(int value) {
+        if (String.valueOf(value).length() < 2) {
+            return "0" + String.valueOf(value);
         } else {
-            test = String.valueOf(mYear);
+            return String.valueOf(value);
         }
-        return test;
     }
 
     /**

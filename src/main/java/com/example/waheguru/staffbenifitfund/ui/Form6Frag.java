@@ -443,27 +443,27 @@ public class Form6Frag extends BaseFragment {
      * name, which shows dashes.
      */
     private void setDataToFields() {
-        ReturnEmpDetailUid rud = ((MainActivity) getActivity()).userDetail;
-        mEmpNameTxt.setText(rud.getCargo().get(0).getEMPNAME());
+        ReturnEmpDetailUid userDetail = ((MainActivity) getActivity()).userDetail;
+        mEmpNameTxt.setText(userDetail.getCargo().get(0).getEMPNAME());
         mUidTxt.setText(((MainActivity) getActivity()).uid);
-        if (rud.getCargo().get(0).getEMPFATHERNAME() != null)
-            mEmpFatherNameTxt.setText(rud.getCargo().get(0).getEMPFATHERNAME().toString());
+        if (userDetail.getCargo().get(0).getEMPFATHERNAME() != null)
+            mEmpFatherNameTxt.setText(userDetail.getCargo().get(0).getEMPFATHERNAME().toString());
         else mEmpFatherNameTxt.setText("-----");
-        if (rud.getCargo().get(0).getDOB() != null)
-            mDobTxt.setText(rud.getCargo().get(0).getDOB());
-        if (rud.getCargo().get(0).getDOA() != null)
-            mDoaTxt.setText(rud.getCargo().get(0).getDOA());
-        if (rud.getCargo().get(0).getEMPDESIG() != null)
-            mDesigTxt.setText(rud.getCargo().get(0).getEMPDESIG());
-        if (rud.getCargo().get(0).getEMPDEPT() != null)
-            mDepartTxt.setText(rud.getCargo().get(0).getEMPDEPT());
-        if (rud.getCargo().get(0).getEMPBBRANCH() != null)
-            mDIvisionTxt.setText(rud.getCargo().get(0).getEMPBBRANCH());
+        if (userDetail.getCargo().get(0).getDOB() != null)
+            mDobTxt.setText(userDetail.getCargo().get(0).getDOB());
+        if (userDetail.getCargo().get(0).getDOA() != null)
+            mDoaTxt.setText(userDetail.getCargo().get(0).getDOA());
+        if (userDetail.getCargo().get(0).getEMPDESIG() != null)
+            mDesigTxt.setText(userDetail.getCargo().get(0).getEMPDESIG());
+        if (userDetail.getCargo().get(0).getEMPDEPT() != null)
+            mDepartTxt.setText(userDetail.getCargo().get(0).getEMPDEPT());
+        if (userDetail.getCargo().get(0).getEMPBBRANCH() != null)
+            mDIvisionTxt.setText(userDetail.getCargo().get(0).getEMPBBRANCH());
         // oldPay keeps the fetched pay value as sent, while mPayBandTxt can still be edited. Both
         // are submitted.
-        if (rud.getCargo().get(0).getGRADEPAY() != null) {
-            oldPay = rud.getCargo().get(0).getGRADEPAY().toString();
-            mPayBandTxt.setText(rud.getCargo().get(0).getGRADEPAY().toString());
+        if (userDetail.getCargo().get(0).getGRADEPAY() != null) {
+            oldPay = userDetail.getCargo().get(0).getGRADEPAY().toString();
+            mPayBandTxt.setText(userDetail.getCargo().get(0).getGRADEPAY().toString());
         }
 
         mEmpNameTxt.setEnabled(false);
@@ -573,75 +573,75 @@ public class Form6Frag extends BaseFragment {
     }
 
     public void setAllDataToFields() {
-        Form6EditDataReturn rud = ((MainActivity) getActivity()).editDetail6;
-        if (rud.getCargo().get(0).getUIDNO() != null)
-            mUidTxt.setText(rud.getCargo().get(0).getUIDNO());
-        if (rud.getCargo().get(0).getEMPNAME() != null)
-            mEmpNameTxt.setText(rud.getCargo().get(0).getEMPNAME());
-        if (rud.getCargo().get(0).getFATHERNAME() != null)
-            mEmpFatherNameTxt.setText(rud.getCargo().get(0).getFATHERNAME());
-        if (rud.getCargo().get(0).getDOB() != null)
-            mDobTxt.setText(rud.getCargo().get(0).getDOB());
-        if (rud.getCargo().get(0).getDOJ() != null)
-            mDoaTxt.setText(rud.getCargo().get(0).getDOJ());
-        if (rud.getCargo().get(0).getDESIGNATION() != null)
-            mDesigTxt.setText(rud.getCargo().get(0).getDESIGNATION());
+        Form6EditDataReturn form6EditDataReturn = ((MainActivity) getActivity()).editDetail6;
+        if (form6EditDataReturn.getCargo().get(0).getUIDNO() != null)
+            mUidTxt.setText(form6EditDataReturn.getCargo().get(0).getUIDNO());
+        if (form6EditDataReturn.getCargo().get(0).getEMPNAME() != null)
+            mEmpNameTxt.setText(form6EditDataReturn.getCargo().get(0).getEMPNAME());
+        if (form6EditDataReturn.getCargo().get(0).getFATHERNAME() != null)
+            mEmpFatherNameTxt.setText(form6EditDataReturn.getCargo().get(0).getFATHERNAME());
+        if (form6EditDataReturn.getCargo().get(0).getDOB() != null)
+            mDobTxt.setText(form6EditDataReturn.getCargo().get(0).getDOB());
+        if (form6EditDataReturn.getCargo().get(0).getDOJ() != null)
+            mDoaTxt.setText(form6EditDataReturn.getCargo().get(0).getDOJ());
+        if (form6EditDataReturn.getCargo().get(0).getDESIGNATION() != null)
+            mDesigTxt.setText(form6EditDataReturn.getCargo().get(0).getDESIGNATION());
         // The month is set before the year. When both values are present, setting the year fires
         // the year watcher, which clears the month.
-        if (rud.getCargo().get(0).getCOURSEDURATIONINMONTH() != null) {
-            mMonthTxt.setText(rud.getCargo().get(0).getCOURSEDURATIONINMONTH().toString());
+        if (form6EditDataReturn.getCargo().get(0).getCOURSEDURATIONINMONTH() != null) {
+            mMonthTxt.setText(form6EditDataReturn.getCargo().get(0).getCOURSEDURATIONINMONTH().toString());
         }
-        if (rud.getCargo().get(0).getPAYBAND() != null) {
-            oldPay = rud.getCargo().get(0).getPAYBAND();
-            mPayBandTxt.setText(rud.getCargo().get(0).getPAYBAND());
+        if (form6EditDataReturn.getCargo().get(0).getPAYBAND() != null) {
+            oldPay = form6EditDataReturn.getCargo().get(0).getPAYBAND();
+            mPayBandTxt.setText(form6EditDataReturn.getCargo().get(0).getPAYBAND());
         }
-        if (rud.getCargo().get(0).getDEPARTMENT() != null)
-            mDepartTxt.setText(rud.getCargo().get(0).getDEPARTMENT());
-        if (rud.getCargo().get(0).getDIVISION() != null)
-            mDIvisionTxt.setText(rud.getCargo().get(0).getDIVISION());
-        if (rud.getCargo().get(0).getMOBILENO() != null) {
-            mMobileTxt.setText(rud.getCargo().get(0).getMOBILENO());
+        if (form6EditDataReturn.getCargo().get(0).getDEPARTMENT() != null)
+            mDepartTxt.setText(form6EditDataReturn.getCargo().get(0).getDEPARTMENT());
+        if (form6EditDataReturn.getCargo().get(0).getDIVISION() != null)
+            mDIvisionTxt.setText(form6EditDataReturn.getCargo().get(0).getDIVISION());
+        if (form6EditDataReturn.getCargo().get(0).getMOBILENO() != null) {
+            mMobileTxt.setText(form6EditDataReturn.getCargo().get(0).getMOBILENO());
         }
-        if (rud.getCargo().get(0).getEMAILID() != null) {
-            mEmailTxt.setText(rud.getCargo().get(0).getEMAILID().toString());
+        if (form6EditDataReturn.getCargo().get(0).getEMAILID() != null) {
+            mEmailTxt.setText(form6EditDataReturn.getCargo().get(0).getEMAILID().toString());
         }
-        if (rud.getCargo().get(0).getCOURSENAME() != null) {
-            mNameCourseTxt.setText(rud.getCargo().get(0).getCOURSENAME());
+        if (form6EditDataReturn.getCargo().get(0).getCOURSENAME() != null) {
+            mNameCourseTxt.setText(form6EditDataReturn.getCargo().get(0).getCOURSENAME());
         }
-        if (rud.getCargo().get(0).getCOURSEDURATION() != null) {
-            mYearTxt.setText(rud.getCargo().get(0).getCOURSEDURATION().toString());
+        if (form6EditDataReturn.getCargo().get(0).getCOURSEDURATION() != null) {
+            mYearTxt.setText(form6EditDataReturn.getCargo().get(0).getCOURSEDURATION().toString());
         }
-        if (rud.getCargo().get(0).getINSTITUTENAME() != null) {
-            mInstituteName.setText(rud.getCargo().get(0).getINSTITUTENAME());
+        if (form6EditDataReturn.getCargo().get(0).getINSTITUTENAME() != null) {
+            mInstituteName.setText(form6EditDataReturn.getCargo().get(0).getINSTITUTENAME());
         }
-        if (rud.getCargo().get(0).getTOTALFEES() != null) {
-            mTotalFees.setText(rud.getCargo().get(0).getTOTALFEES().toString());
+        if (form6EditDataReturn.getCargo().get(0).getTOTALFEES() != null) {
+            mTotalFees.setText(form6EditDataReturn.getCargo().get(0).getTOTALFEES().toString());
         }
         // clearCheck followed by setChecked makes the group's listener fire with the restored
         // choice. Any value other than "Y" maps to "No".
-        if (rud.getCargo().get(0).getFORMATTESTED() != null) {
+        if (form6EditDataReturn.getCargo().get(0).getFORMATTESTED() != null) {
             attestedGroup.clearCheck();
-            if (rud.getCargo().get(0).getFORMATTESTED().trim().equals("Y")) {
+            if (form6EditDataReturn.getCargo().get(0).getFORMATTESTED().trim().equals("Y")) {
                 attestedYesRadio.setChecked(true);
             } else {
                 attestedNoRadio.setChecked(true);
             }
         }
-        if (rud.getCargo().get(0).getTYPEOFINSTITUTENAME() != null) {
+        if (form6EditDataReturn.getCargo().get(0).getTYPEOFINSTITUTENAME() != null) {
             instituteTypeGroup.clearCheck();
             // Any value other than "GOVERNMENT" selects the private option.
-            if (rud.getCargo().get(0).getTYPEOFINSTITUTENAME().trim().equals("GOVERNMENT")) {
+            if (form6EditDataReturn.getCargo().get(0).getTYPEOFINSTITUTENAME().trim().equals("GOVERNMENT")) {
                 govt_sel.setChecked(true);
             } else {
                 public_sel.setChecked(true);
             }
         }
-        if (rud.getCargo().get(0).getPHYCHALLENGED() != null) {
+        if (form6EditDataReturn.getCargo().get(0).getPHYCHALLENGED() != null) {
             challengedGroup.clearCheck();
             // Any value other than "Self" or "Ward(Son)" selects the daughter option.
-            if (rud.getCargo().get(0).getPHYCHALLENGED().trim().equals("Self")) {
+            if (form6EditDataReturn.getCargo().get(0).getPHYCHALLENGED().trim().equals("Self")) {
                 self_sel.setChecked(true);
-            } else if (rud.getCargo().get(0).getPHYCHALLENGED().trim().equals("Ward(Son)")) {
+            } else if (form6EditDataReturn.getCargo().get(0).getPHYCHALLENGED().trim().equals("Ward(Son)")) {
                 son_sel.setChecked(true);
             } else {
                 daughter_sel.setChecked(true);

@@ -12,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
-
 import com.example.waheguru.staffbenifitfund.R;
 import com.example.waheguru.staffbenifitfund.classes.DateValidation;
 import com.example.waheguru.staffbenifitfund.ui.Form123Frag;
@@ -84,7 +82,7 @@ public class NewOffersAdapter extends RecyclerView.Adapter<NewOffersAdapter.View
                 boolean validity = false;
                 for (int i = 0; i < validities.size(); i++) {
                     // If several entries share a form number, the last one in the list decides.
-                    if (validities.get(i).getFormNum() == (position + 1)) {
+                    if (validities.get(i).getFonrmNum() == (position + 1)) {
                         validity = validities.get(i).isValid();
                     }
                 }
@@ -117,7 +115,7 @@ public class NewOffersAdapter extends RecyclerView.Adapter<NewOffersAdapter.View
 
                     }
                 } else {
-                    Utility.showAlertDialog(context, SweetAlertDialog.ERROR_TYPE, "Expired", "Last date of form submission has been expired !!!");
+                    Utility.showAlertDialog(context, 1, "Expired", "Last date of form submission has been expired !!!");
                 }
 
 

@@ -3,17 +3,17 @@ package com.example.waheguru.staffbenifitfund.classes;
 public class DateValidation {
 
 	boolean valid;
-	Integer formNum;
+	Integer fonrmNum;
 
 	/**
-	 * Unboxes the Integer field, so calling this before setFormNum throws NullPointerException.
+	 * Unboxes the Integer field, so calling this before setFonrmNum throws NullPointerException.
 	 */
-	public int getFormNum() {
-		return formNum;
+	public int getFonrmNum() {
+		return fonrmNum;
 	}
 
-	public void setFormNum(int formNum) {
-		this.formNum = formNum;
+	public void setFonrmNum(int fonrmNum) {
+		this.fonrmNum = fonrmNum;
 	}
 
 	public boolean isValid() {

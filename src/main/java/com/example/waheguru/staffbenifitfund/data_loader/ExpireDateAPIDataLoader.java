@@ -41,10 +41,10 @@ public class ExpireDateAPIDataLoader extends AsyncTaskLoader<IPoJo> {
 
     @Override
     public IPoJo loadInBackground() {
-        return callToAPI();
+        return callToLoginAPI();
     }
 
-    private ExpireDateReturn callToAPI() {
+    private ExpireDateReturn callToLoginAPI() {
         if (Utility.isNetworkAvailable(context)) {
             RestAdapter adapter = RestAdaptorFactory.getRestAdapter(
                     context, GsonConverterFactory.getGsonConverter(
@@ -52,7 +52,7 @@ public class ExpireDateAPIDataLoader extends AsyncTaskLoader<IPoJo> {
                     )
             );
             try {
-                response = adapter.create(IDdaAPI.class).getDateList();
+                response = adapter.create(IDdaAPI.class).getDAteList();
             } catch (Exception ex) {
                 // Failures are printed and swallowed, so callers see only a null or stale result.
                 System.out.print(ex);
@@ -66,7 +66,7 @@ public class ExpireDateAPIDataLoader extends AsyncTaskLoader<IPoJo> {
     /**
      * Returns an empty map and is not used by this loader's request.
      */
-    public HashMap getParams() {
+    public HashMap setStudentStatus() {
         HashMap hashmap = new HashMap();
         return hashmap;
     }

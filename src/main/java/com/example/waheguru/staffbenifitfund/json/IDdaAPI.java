@@ -43,7 +43,7 @@ public interface IDdaAPI {
     Cargo setUploadForm(@FieldMap Map param);
     //вернет дедлайны
     @GET("/J_GetExpireDate")
-    ExpireDateReturn getDateList();
+    ExpireDateReturn getDAteList();
     @GET("/H_Registration")
     Cargo getRegisterUser(@QueryMap Map param);
     @FormUrlEncoded

@@ -32,7 +32,7 @@ public class EditInfoForData extends BaseFragment
 {
 
     EditText mTxtRef;
-    TextView mTxtFormType;
+    TextView edit2;
     Button btnShow;
     LinearLayout linearFormType;
     private Handler handler;
@@ -99,12 +99,12 @@ public class EditInfoForData extends BaseFragment
     private void fetchId(View view) {
         linearFormType = view.findViewById(R.id.linear2);
         mTxtRef = view.findViewById(R.id.reff_id);
-        mTxtFormType = view.findViewById(R.id.form_type);
-        mTxtFormType.setOnClickListener(new View.OnClickListener() {
+        edit2 = view.findViewById(R.id.form_type);
+        edit2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v)
             {
-                showSelectFormAlertDialog(getActivity(),0, mTxtFormType);
+                showSelectFormAlertDialog(getActivity(),0, edit2);
 
             }
         });
@@ -124,29 +124,29 @@ public class EditInfoForData extends BaseFragment
                     for (int i=0; i<((MainActivity)getActivity()).expireDateData.getCargo().size(); i++)
                     {
                         DateValidation dateValidation = new DateValidation();
-                        String fromDate = ((MainActivity)getActivity()).expireDateData.getCargo().get(i).getMAXFROMDATE();
+                        String s1 = ((MainActivity)getActivity()).expireDateData.getCargo().get(i).getMAXFROMDATE();
                         // Pulls the epoch milliseconds out of a "/Date(ms)/" string; for example
                         // "/Date(1500000000000)/" yields "1500000000000". The +6 skips the six
                         // characters of "/Date(". A string without these markers throws.
-                        String fromMillis = fromDate.substring(fromDate.indexOf("/Date(")+6, fromDate.indexOf(")/"));
+                        String s2 = s1.substring(s1.indexOf("/Date(")+6, s1.indexOf(")/"));
 
-                        String toDate = ((MainActivity)getActivity()).expireDateData.getCargo().get(i).getMAXTODATE();
-                        String toMillis = toDate.substring(toDate.indexOf("/Date(") + 6, toDate.indexOf(")/"));
+                        String s3 = ((MainActivity)getActivity()).expireDateData.getCargo().get(i).getMAXTODATE();
+                        String s4 = s3.substring(s3.indexOf("/Date(") + 6, s3.indexOf(")/"));
 
-                        String sysDate = ((MainActivity)getActivity()).expireDateData.getCargo().get(i).getSYSDATE();
-                        String sysMillis = sysDate.substring(sysDate.indexOf("/Date(") + 6, sysDate.indexOf(")/"));
+                        String s5 = ((MainActivity)getActivity()).expireDateData.getCargo().get(i).getSYSDATE();
+                        String s6 = s5.substring(s5.indexOf("/Date(") + 6, s5.indexOf(")/"));
 
                         // Both comparisons are strict, so a form whose from-date or to-date equals
                         // the server time counts as closed.
-                        if (Long.valueOf(fromMillis) < Long.valueOf(sysMillis) && Long.valueOf(toMillis) > Long.valueOf(sysMillis))
+                        if (Long.valueOf(s2) < Long.valueOf(s6) && Long.valueOf(s4) > Long.valueOf(s6))
                         {
-                            dateValidation.setFormNum(((MainActivity)getActivity()).expireDateData.getCargo().get(i).getFORMTYPE());
+                            dateValidation.setFonrmNum(((MainActivity)getActivity()).expireDateData.getCargo().get(i).getFORMTYPE());
                             dateValidation.setValid(true);
                             ((MainActivity)getActivity()).validities.add(dateValidation);
                         }
                         else
                         {
-                            dateValidation.setFormNum(((MainActivity)getActivity()).expireDateData.getCargo().get(i).getFORMTYPE());
+                            dateValidation.setFonrmNum(((MainActivity)getActivity()).expireDateData.getCargo().get(i).getFORMTYPE());
                             dateValidation.setValid(false);
                             ((MainActivity)getActivity()).validities.add(dateValidation);
                         }
@@ -154,9 +154,9 @@ public class EditInfoForData extends BaseFragment
                     // If several rows share a form type, the last match decides.
                     for (int i=0; i<((MainActivity)getActivity()).validities.size(); i++)
                     {
-                        // getFormNum is compared with == against an int, so it is unboxed; a null
+                        // getFonrmNum is compared with == against an int, so it is unboxed; a null
                         // form number would throw here.
-                        if (((MainActivity)getActivity()).validities.get(i).getFormNum()==Integer.parseInt(mTxtFormType.getText().toString()))
+                        if (((MainActivity)getActivity()).validities.get(i).getFonrmNum()==Integer.parseInt(edit2.getText().toString()))
                         {
                             checkValid = ((MainActivity)getActivity()).validities.get(i).isValid();
                         }
@@ -165,11 +165,11 @@ public class EditInfoForData extends BaseFragment
                     {
                         MainActivity.progressCustom.start();
 
-                        ((MainActivity) getActivity()).callEditDetailAsyncTask(mTxtRef.getText().toString(), mTxtFormType.getText().toString());
+                        ((MainActivity) getActivity()).callEditDetailAsyncTask(mTxtRef.getText().toString(), edit2.getText().toString());
                     }
                     else
                     {
-                        Utility.showAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "Expired", "Last date of form submission has been expired !!!");
+                        Utility.showAlertDialog(getActivity(), 1, "Expired", "Last date of form submission has been expired !!!");
                     }
 
                 }
@@ -220,7 +220,7 @@ public class EditInfoForData extends BaseFragment
     {
         // Both fields must be non-empty; otherwise each empty field is marked with an error and
         // the request is not sent.
-        if (!mTxtRef.getText().toString().equals("") && !mTxtFormType.getText().toString().equals(""))
+        if (!mTxtRef.getText().toString().equals("") && !edit2.getText().toString().equals(""))
         {
             return true;
         }
@@ -228,9 +228,9 @@ public class EditInfoForData extends BaseFragment
         {
             mTxtRef.setError("Can not be empty");
         }
-        if (mTxtFormType.getText().toString().equals(""))
+        if (edit2.getText().toString().equals(""))
         {
-            mTxtFormType.setError("Can not be empty");
+            edit2.setError("Can not be empty");
         }
         return false;
     }
@@ -253,7 +253,7 @@ public class EditInfoForData extends BaseFragment
 
                // Types 1 to 3 share one response and one screen; any other value falls through
                // with no action, apart from stopping the progress indicator.
-               switch (Integer.parseInt(mTxtFormType.getText().toString()))
+               switch (Integer.parseInt(edit2.getText().toString()))
                {
                    case 1:
                    case 2:
@@ -262,7 +262,7 @@ public class EditInfoForData extends BaseFragment
                         // otherwise a "No data Found" alert is shown.
                         if (((MainActivity)getActivity()).editDetail123.getCargo()!=null && ((MainActivity)getActivity()).editDetail123.getCargo().size()>0 && ((MainActivity)getActivity()).editDetail123.getCargo().get(0)!=null)
                         {
-                            ((MainActivity)getActivity()).selectedForm = Integer.parseInt(mTxtFormType.getText().toString());
+                            ((MainActivity)getActivity()).selectedForm = Integer.parseInt(edit2.getText().toString());
                             ((MainActivity)getActivity()).rId = mTxtRef.getText().toString();
                             ((MainActivity)getActivity()).replaceFragmentwithAnimmationLeft(Form123Frag.class.getName(), EditInfoForData.class.getName(), true, null);
                         }
@@ -277,7 +277,7 @@ public class EditInfoForData extends BaseFragment
                    case 4:
                         if (((MainActivity)getActivity()).editDetail4.getCargo()!=null && ((MainActivity)getActivity()).editDetail4.getCargo().size()>0 && ((MainActivity)getActivity()).editDetail4.getCargo().get(0)!=null)
                         {
-                                ((MainActivity) getActivity()).selectedForm = Integer.parseInt(mTxtFormType.getText().toString());
+                                ((MainActivity) getActivity()).selectedForm = Integer.parseInt(edit2.getText().toString());
                                 ((MainActivity) getActivity()).rId = mTxtRef.getText().toString();
                                 ((MainActivity) getActivity()).replaceFragmentwithAnimmationLeft(Form4Frag.class.getName(), EditInfoForData.class.getName(), true, null);
                         }
@@ -291,7 +291,7 @@ public class EditInfoForData extends BaseFragment
                    case 5:
                             if (((MainActivity)getActivity()).editDetail5.getCargo()!=null && ((MainActivity)getActivity()).editDetail5.getCargo().size()>0 && ((MainActivity)getActivity()).editDetail5.getCargo().get(0)!=null)
                             {
-                        ((MainActivity)getActivity()).selectedForm = Integer.parseInt(mTxtFormType.getText().toString());
+                        ((MainActivity)getActivity()).selectedForm = Integer.parseInt(edit2.getText().toString());
                         ((MainActivity)getActivity()).rId = mTxtRef.getText().toString();
                         ((MainActivity)getActivity()).replaceFragmentwithAnimmationLeft(Form5Frag.class.getName(), EditInfoForData.class.getName(), true, null);
                             }
@@ -305,7 +305,7 @@ public class EditInfoForData extends BaseFragment
                    case 6:
                             if (((MainActivity)getActivity()).editDetail6.getCargo()!=null && ((MainActivity)getActivity()).editDetail6.getCargo().size()>0 && ((MainActivity)getActivity()).editDetail6.getCargo().get(0)!=null)
                             {
-                                ((MainActivity)getActivity()).selectedForm = Integer.parseInt(mTxtFormType.getText().toString());
+                                ((MainActivity)getActivity()).selectedForm = Integer.parseInt(edit2.getText().toString());
                                 ((MainActivity)getActivity()).rId = mTxtRef.getText().toString();
                                 ((MainActivity)getActivity()).replaceFragmentwithAnimmationLeft(Form6Frag.class.getName(), EditInfoForData.class.getName(), true, null);
                             }
@@ -320,7 +320,7 @@ public class EditInfoForData extends BaseFragment
                    case 7:
                             if (((MainActivity)getActivity()).editDetail7.getCargo()!=null && ((MainActivity)getActivity()).editDetail7.getCargo().size()>0 && ((MainActivity)getActivity()).editDetail7.getCargo().get(0)!=null)
                             {
-                                ((MainActivity)getActivity()).selectedForm = Integer.parseInt(mTxtFormType.getText().toString());
+                                ((MainActivity)getActivity()).selectedForm = Integer.parseInt(edit2.getText().toString());
                                 ((MainActivity)getActivity()).rId = mTxtRef.getText().toString();
                                 ((MainActivity)getActivity()).replaceFragmentwithAnimmationLeft(Form7Frag.class.getName(), EditInfoForData.class.getName(), true, null);
                             }

@@ -100,12 +100,12 @@ public class FormListFragment extends BaseFragment {
                 if ((Long.valueOf(minDateMilliSeconds) < Long.valueOf(currDateMilliSeconds)) && (Long.valueOf(maxDateMilliSeconds) > Long.valueOf(currDateMilliSeconds))) {
                     // Each cargo entry adds exactly one DateValidation, valid or not, so
                     // validities keeps the same order as the expiry data.
-                    dateValidation.setFormNum(((MainActivity) getActivity()).expireDateData.getCargo().get(i).getFORMTYPE());
+                    dateValidation.setFonrmNum(((MainActivity) getActivity()).expireDateData.getCargo().get(i).getFORMTYPE());
                     dateValidation.setValid(true);
                     ((MainActivity) getActivity()).validities.add(dateValidation);
 
                 } else {
-                    dateValidation.setFormNum(((MainActivity) getActivity()).expireDateData.getCargo().get(i).getFORMTYPE());
+                    dateValidation.setFonrmNum(((MainActivity) getActivity()).expireDateData.getCargo().get(i).getFORMTYPE());
                     dateValidation.setValid(false);
                     ((MainActivity) getActivity()).validities.add(dateValidation);
                 }

@@ -145,16 +145,16 @@ public class UploadForm extends BaseFragment {
                         // opened yet.
                         if (Long.valueOf(startDate) < Long.valueOf(currentDate)) {
                             if (Long.valueOf(endDate) > Long.valueOf(currentDate)) {
-                                dateValidation.setFormNum(((MainActivity) getActivity()).expireDateData.getCargo().get(i).getFORMTYPE());
+                                dateValidation.setFonrmNum(((MainActivity) getActivity()).expireDateData.getCargo().get(i).getFORMTYPE());
                                 dateValidation.setValid(true);
                                 ((MainActivity) getActivity()).validities.add(dateValidation);
                             } else {
-                                dateValidation.setFormNum(((MainActivity) getActivity()).expireDateData.getCargo().get(i).getFORMTYPE());
+                                dateValidation.setFonrmNum(((MainActivity) getActivity()).expireDateData.getCargo().get(i).getFORMTYPE());
                                 dateValidation.setValid(false);
                                 ((MainActivity) getActivity()).validities.add(dateValidation);
                             }
                         } else {
-                            dateValidation.setFormNum(((MainActivity) getActivity()).expireDateData.getCargo().get(i).getFORMTYPE());
+                            dateValidation.setFonrmNum(((MainActivity) getActivity()).expireDateData.getCargo().get(i).getFORMTYPE());
                             dateValidation.setValid(false);
                             ((MainActivity) getActivity()).validities.add(dateValidation);
                         }
@@ -165,7 +165,7 @@ public class UploadForm extends BaseFragment {
                     for (int i = 0; i < ((MainActivity) getActivity()).validities.size(); i++) {
                         // The form type text is always a number, because it is set only from the
                         // picker as which + 1.
-                        if (((MainActivity) getActivity()).validities.get(i).getFormNum() == Integer.parseInt(mTxtFormType.getText().toString())) {
+                        if (((MainActivity) getActivity()).validities.get(i).getFonrmNum() == Integer.parseInt(mTxtFormType.getText().toString())) {
                             valid = ((MainActivity) getActivity()).validities.get(i).isValid();
                         }
                     }
@@ -175,7 +175,7 @@ public class UploadForm extends BaseFragment {
                         MainActivity.progressCustom.start();
                         ((MainActivity) getActivity()).callEditDetailAsyncTask(mTxtRef.getText().toString(), mTxtFormType.getText().toString());
                     } else {
-                        Utility.showAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "Expired", "Last date of form submission has been expired !!!");
+                        Utility.showAlertDialog(getActivity(), 1, "Expired", "Last date of form submission has been expired !!!");
                     }
                 } else {
                     Utility.showAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE, "InComplete Data", "Please fill all the available fields");

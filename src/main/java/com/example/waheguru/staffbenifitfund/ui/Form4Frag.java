@@ -706,12 +706,12 @@ public class Form4Frag extends BaseFragment implements View.OnClickListener {
       Bitmap bmap = BitmapFactory.decodeFile(imagePath, bmOptions);
       int i;
 
-      int gg[] = {2, 4, 8, 16};
+      int sampleSizes[] = {2, 4, 8, 16};
       int bmSize = 400000;
       Bitmap sampled = null;
       // Decode with growing sample sizes until the bitmap is small enough
       for (i = 0; bmSize > 302800; i++) {
-        bmOptions.inSampleSize = gg[i];
+        bmOptions.inSampleSize = sampleSizes[i];
         sampled = BitmapFactory.decodeFile(imagePath, bmOptions);
         bmSize = BitmapCompat.getAllocationByteCount(sampled);
         if (i >= 2) {

@@ -352,16 +352,16 @@ public class Form5Frag extends BaseFragment {
             Bitmap myBitmap = BitmapFactory.decodeFile(photo1Path, options);
             imageView.setImageBitmap(myBitmap);
             // The starting value sits above the limit so the loop always runs at least once.
-            int maxImageSampleSize = 400000;
+            int byteCount = 400000;
             int i = 0;
-            int[] temp = {2, 4, 8, 16};
+            int[] sampleSizes = {2, 4, 8, 16};
             // decode with growing sample sizes until the bitmap is small enough
-            while (maxImageSampleSize > 302800) {
-                options.inSampleSize = temp[i];
+            while (byteCount > 302800) {
+                options.inSampleSize = sampleSizes[i];
                 finalBitmap = BitmapFactory.decodeFile(photo1Path, options);
                 // For example, a 4000x3000 ARGB_8888 photo at sample size 8 is 500x375x4 = 750000
                 // bytes. That is still over the limit, but the loop stops there anyway.
-                maxImageSampleSize = BitmapCompat.getAllocationByteCount(finalBitmap);
+                byteCount = BitmapCompat.getAllocationByteCount(finalBitmap);
                 if (i >= 2) {
                     // Only the sample-size-8 decode is also written out through ImageUtility. An
                     // earlier exit skips this step.

@@ -481,14 +481,14 @@ public class Form6Frag extends BaseFragment {
      */
     public void setImage(String imageLocation) {
         try {
-            BitmapFactory.Options o = new BitmapFactory.Options();
-            o.inSampleSize = 4;
-            Bitmap mBitmap = BitmapFactory.decodeFile(imageLocation, o);
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inSampleSize = 4;
+            Bitmap mBitmap = BitmapFactory.decodeFile(imageLocation, options);
             imageView.setImageBitmap(mBitmap);
 
             boolean flag = true;
             int i = 0;
-            int[] scale = new int[]{
+            int[] sampleSizes = new int[]{
                     2, 4, 8, 16
             };
             // The starting value 400000 is above resValue, so the first pass always decodes again
@@ -500,16 +500,16 @@ public class Form6Frag extends BaseFragment {
             // decode with growing sample size until the bitmap is small enough
             while (flag) {
                 if (value > resValue) {
-                    o.inSampleSize = scale[i];
-                    finalBitmap = BitmapFactory.decodeFile(imageLocation, o);
+                    options.inSampleSize = sampleSizes[i];
+                    finalBitmap = BitmapFactory.decodeFile(imageLocation, options);
                     value = BitmapCompat.getAllocationByteCount(finalBitmap);
                 } else {
                     break;
                 }
-                // Index i runs 0, 1, 2, so the largest sample size tried is 8 and the 16 in scale
-                // is never reached. After the decode at 8 the bitmap is saved and the loop ends
-                // whatever its size. For example, a 4000x3000 ARGB_8888 photo sampled by 8 decodes
-                // to 500x375, which is 750000 bytes.
+                // Index i runs 0, 1, 2, so the largest sample size tried is 8 and the 16 in
+                // sampleSizes is never reached. After the decode at 8 the bitmap is saved and the
+                // loop ends whatever its size. For example, a 4000x3000 ARGB_8888 photo sampled by
+                // 8 decodes to 500x375, which is 750000 bytes.
                 if (i < 2)
                     i++;
                 else {

@@ -425,22 +425,22 @@ public class Form7Frag extends BaseFragment   {
     public void setImage(String imagePath) {
         try {
 
-            BitmapFactory.Options bounds = new BitmapFactory.Options();
+            BitmapFactory.Options options = new BitmapFactory.Options();
             // The preview is decoded at 1/4 resolution in each dimension, which gives 1/16 of the
             // pixels.
-            bounds.inSampleSize=4;
-            Bitmap bm = BitmapFactory.decodeFile(imagePath, bounds);
+            options.inSampleSize=4;
+            Bitmap bm = BitmapFactory.decodeFile(imagePath, options);
             imageView.setImageBitmap(bm);
             int size = 400000;
 
             int i = 0;
 
-            int[] arraybyte = {2, 4, 8, 16};
+            int[] sampleSizes = {2, 4, 8, 16};
             // Decode with larger sample sizes until the bitmap is small enough
             while (size > 302800) {
-                bounds.inSampleSize = arraybyte[i];
+                options.inSampleSize = sampleSizes[i];
 
-                finalBitmap = BitmapFactory.decodeFile(imagePath, bounds);
+                finalBitmap = BitmapFactory.decodeFile(imagePath, options);
                 size = BitmapCompat.getAllocationByteCount(finalBitmap);
                 // On the third pass the bitmap is also handed to ImageUtility, and the loop ends
                 // whatever its size.
